@@ -4,13 +4,13 @@ public interface Listener {
     void onResize(int width, int height);
 
     /**
-     * The component reports its boolean outcome through this callback.
+     * Shows a rewarded video and reports its boolean outcome through this callback.
      */
-    void setResultCallback(ResultCallback callback);
+    void showVideo(ResultCallback callback);
 
     void onScroll(int deltaX, int deltaY);
 
-    boolean isEnabled();
+    boolean isVideoAvailable();
 
     void reset();
 

@@ -112,13 +112,14 @@ public class GameScreen extends BaseScreen {
     }
 
     public void refreshTimer() {
-        // Example: 300 coins in round 5 gives 300 + 20 = 320, which setTime raises to 500.
+        // Example: 300 coins with a stake of 5 gives 300 + 20 = 320, which setTime raises to 500.
         this.setTime(Wallet.getCoins() + this.getTableModel().getRound() * 4);
     }
 
     public void initPlayers(int playerCount, int initialCredits, boolean innerTower) {
         // The human player is always added first, then playerCount - 1 AI players; with
         // playerCount 1 none are added.
+        tableModel.clearPlayers();
         tableModel.addPlayer(new HumanTablePlayer("You"));
         NameGenerator generator = NameGenerator.INSTANCE;
         f.a.a.z.a<String> aiNames = generator.generateNames(playerCount - 1);

@@ -3,27 +3,27 @@ package app.gameplay;
 import MVC.Models.GameTable.TablePlayer;
 
 import app.game.GameScreen;
-import app.game.screen.BaseScreen;
+import app.game.screens.ScreenLayer;
 import app.ui.AvatarWidget;
 import app.ui.CardWidget;
 import app.ui.CoinWidget;
 import app.game.ui.OwnerPanel;
 import game.card.FlippableCard;
-import app.game.ui.dialog.PauseDialog;
+import app.ui.pause.PauseScreen;
 import app.ui.pause.SummaryScreen;
 import app.god.NumberCard;
-import app.round.Effects;
-import app.round.RoundState;
+import app.audio.Effects;
+import app.core.RoundState;
 import app.round.Turn;
 import core.Localizable;
 import core.Localization;
 import app.nickname.PlayerHand;
 import app.nickname.Strings;
 import core.Updatable;
-import core.seat.SeatPosition;
+import table.model.PlayerPosition;
 import app.assets.Assets;
-import screen.RunState;
-import screen.ScreenSize;
+import app.state.GameState;
+import app.state.GameController;
 import app.util.SceneHelper;
 
 import com.badlogic.gdx.graphics.Color;
@@ -42,14 +42,14 @@ import f.a.a.y.a.j.r;
 import f.a.a.y.a.k.d_2;
 import f.a.a.y.a.k.g_2;
 
-public class GameplayScreen extends BaseScreen  implements Localizable, Updatable {
+public class GameplayScreen extends ScreenLayer  implements Localizable, Updatable {
 
     public final AvatarWidget[] handHolders = new AvatarWidget[4];
     public final f.a.a.y.a.k.e_2[] zeusHolders = new f.a.a.y.a.k.e_2[4];
     public g_2 scoreLabel;
     public d_2<g_2> scoreBox;
     public ImageButton settingsButton;
-    public PauseDialog menuPanel;
+    public PauseScreen menuPanel;
     public SummaryScreen handPanel;
     public f.a.a.y.a.k.e_2 fadeOverlay;
     public e_2 disabledStage;
@@ -60,7 +60,7 @@ public class GameplayScreen extends BaseScreen  implements Localizable, Updatabl
     public CoinWidget turnIndicator;
     public CardWidget tableCards;
     public OwnerPanel ownerPanel;
-    public final l_2 panelPosition = new l_2(anchor.x, anchor.y + 150f);
+    public final l_2 panelPosition = new l_2(centerX, centerY + 150f);
     public final l_2 handPosition;
     public final f.a.a.u.r.l_2 strings;
     public boolean transitioning = false;
@@ -89,10 +89,10 @@ public class GameplayScreen extends BaseScreen  implements Localizable, Updatabl
         // buildUi must run before these four lines, because it fills handHolders and zeusHolders.
         // The holder slots are fixed as 0 bottom, 1 left, 2 right and 3 top, whatever order the
         // seats list later uses.
-        this.bottomSeat = new PlayerHand(this, this.round, SeatPosition.BOTTOM_PLAYER, this.handHolders[0], this.zeusHolders[0]);
-        this.leftSeat = new PlayerHand(this, this.round, SeatPosition.LEFT_PLAYER, this.handHolders[1], this.zeusHolders[1]);
-        this.rightSeat = new PlayerHand(this, this.round, SeatPosition.RIGHT_PLAYER, this.handHolders[2], this.zeusHolders[2]);
-        this.topSeat = new PlayerHand(this, this.round, SeatPosition.TOP_PLAYER, this.handHolders[3], this.zeusHolders[3]);
+        this.bottomSeat = new PlayerHand(this, this.round, PlayerPosition.BOTTOM_PLAYER, this.handHolders[0], this.zeusHolders[0]);
+        this.leftSeat = new PlayerHand(this, this.round, PlayerPosition.LEFT_PLAYER, this.handHolders[1], this.zeusHolders[1]);
+        this.rightSeat = new PlayerHand(this, this.round, PlayerPosition.RIGHT_PLAYER, this.handHolders[2], this.zeusHolders[2]);
+        this.topSeat = new PlayerHand(this, this.round, PlayerPosition.TOP_PLAYER, this.handHolders[3], this.zeusHolders[3]);
     }
 
     public void resetTable() {  
@@ -145,7 +145,7 @@ public class GameplayScreen extends BaseScreen  implements Localizable, Updatabl
         this.bottomPlayerStage.W0(width, height);
         this.bottomPlayerStage.Y0(f.a.a.y.a.i_2.childrenOnly);
 
-        SceneHelper.addImage(strings.k("BG_GameplayScreen"), 0, 0, 12, width, height, rootGroup);
+        SceneHelper.addImageToGroup(strings.k("BG_GameplayScreen"), 0, 0, 12, width, height, rootGroup);
 
         this.tableCards = new CardWidget(assets);
         this.tableCards.S0(centerX, centerY + 100f, 1);
@@ -156,7 +156,7 @@ public class GameplayScreen extends BaseScreen  implements Localizable, Updatabl
         this.playButton = new TextButton(Strings.get("play_card").toUpperCase(), skin, "gameplayPlayButton");
         this.playButton.S0(centerX, height * 0.297f, 4);
         this.playButton.Z0(false);
-        SceneHelper.styleTextButton(this.playButton);
+        SceneHelper.addHighlightListener(this.playButton);
 
         this.playButton.U(new f.a.a.y.a.l.d_2() {
             @Override
@@ -191,15 +191,15 @@ public class GameplayScreen extends BaseScreen  implements Localizable, Updatabl
         this.settingsButton = new ImageButton(skin, "settingButton_Red");
         this.settingsButton.S0(30, height-30, 0x8 | 0x2);
         
-        this.menuPanel = new PauseDialog(assets, this);
+        this.menuPanel = new PauseScreen(assets);
         this.menuPanel.Z0(false);
 
-        SceneHelper.styleImageButton(this.settingsButton);
+        SceneHelper.addHighlightListener(this.settingsButton);
         this.settingsButton.U(new f.a.a.y.a.l.d_2() {
             @Override
             public void l(final f_2 event, final float x, final float y) {
                 GameplayScreen.this.game.getAudio().playClick();
-                GameplayScreen.this.menuPanel.open();
+                GameplayScreen.this.menuPanel.refresh();
             }
         });
         
@@ -221,7 +221,7 @@ public class GameplayScreen extends BaseScreen  implements Localizable, Updatabl
         }
         this.turnIndicator = new CoinWidget(assets);
         this.turnIndicator.S0(centerX, height - 25f, 2);
-        this.turnIndicator.refresh();
+        this.turnIndicator.refreshCoins();
         this.bottomPlayerStage.g1(this.ownerPanel);
         this.bottomPlayerStage.g1(this.playButton);
         this.bottomPlayerStage.g1(this.childrenOnlyStage);
@@ -310,7 +310,7 @@ public class GameplayScreen extends BaseScreen  implements Localizable, Updatabl
         this.getTurnState().setWaiting(false);
         this.pendingAction.a();
         this.pendingAction.f(null);
-        final i_2 action = a.P(a.x(seat.takeCard(index), this.bottomSeat.collectCards(), this.bottomSeat.arrangeCards()), a.w(seat.moveToCenter(), this.bottomSeat.arrangeCards()));
+        final i_2 action = a.P(a.x(seat.createSneakBoomAction(index), this.bottomSeat.collectCards(), this.bottomSeat.arrangeCards()), a.w(seat.moveToCenter(), this.bottomSeat.arrangeCards()));
         action.i(this.moveOwnerMarker());
         action.i(a.h(1f));
         action.i(a.J(this::advanceTurn));
@@ -329,7 +329,7 @@ public class GameplayScreen extends BaseScreen  implements Localizable, Updatabl
         // Index 0 is the bottom seat, which is the player who acts through input. Its turn only
         // enables input and returns; the turn advances later from playSelectedCard.
         if(this.round.getCurrentIndex() == 0) {
-            this.actionGroup.T(a.v(this.bottomSeat.enableInput()));
+            this.actionGroup.T(a.v(this.bottomSeat.createCardListeners()));
             return;
         }
 
@@ -346,7 +346,7 @@ public class GameplayScreen extends BaseScreen  implements Localizable, Updatabl
         
         if(this.getTurnState().isEnabled() && !this.round.isRoundOver() && (!this.getTurnState().isEnabled() || this.getTurnState().isReady())) {
             // The last card on the round must be a NumberCard here, or the cast throws.
-            this.pendingAction = a.O(this.bottomSeat.showPrompt(((NumberCard)this.round.getLastCard()).getValue()));
+            this.pendingAction = a.O(this.bottomSeat.createMatchingHighlights(((NumberCard)this.round.getLastCard()).getValue()));
 
             final i_2 seats = a.u();
             for(PlayerHand tempSeat: this.seats) {
@@ -367,12 +367,12 @@ public class GameplayScreen extends BaseScreen  implements Localizable, Updatabl
         this.actionGroup.T(action);
     }
     
-    public void exitToMenu() {
+    public void quitToMenu() {
         for(PlayerHand seat: this.seats) {
             seat.clearSelection();
         }
         this.clearTable();
-        this.game.switchScreen(this, this.game.getMenuScreen(), 0.3f);
+        this.game.swapCards(this, this.game.getPlayerView(), 0.3f);
     }
 
     public final void clearTable() {
@@ -395,8 +395,8 @@ public class GameplayScreen extends BaseScreen  implements Localizable, Updatabl
         }
 
         final boolean isOver = this.round.isGameOver();
-        this.handPanel.showResults(this.round.getPlayers(), this.round.getTable().getOwnerIndex(), isOver);
-        this.handPanel.setResults(this.round.getResults());
+        this.handPanel.showPlayers(this.round.getPlayers(), this.round.getTable().getOwnerIndex(), isOver);
+        this.handPanel.showResult(this.round.getResults());
 
         if(isOver) {
             this.round.endGame(this.game);
@@ -441,8 +441,8 @@ public class GameplayScreen extends BaseScreen  implements Localizable, Updatabl
             this.seats.b(this.leftSeat);
         }
         for(final PlayerHand seat: this.seats) {
-            seat.setupLayout();
-            seat.refresh();
+            seat.showSeat();
+            seat.updatePlayerName();
         }
 
         this.resetTable();
@@ -450,7 +450,7 @@ public class GameplayScreen extends BaseScreen  implements Localizable, Updatabl
 
     public void showCard(final FlippableCard card) {
         this.popupStage.g1(card);
-        card.reset();
+        card.showFace();
         card.U0(1.723f);
         card.S0(centerX, centerY + 100f, 1);
 
@@ -468,7 +468,7 @@ public class GameplayScreen extends BaseScreen  implements Localizable, Updatabl
         // false.
         if(this.transitioning) return;
         this.round.start();
-        ScreenSize.instance.state = RunState.RUNNING;
+        GameController.instance.state = GameState.RUNNING;
         this.transitioning = true;
 
         this.tableCards.getHighlight().Z0(false);
@@ -477,18 +477,30 @@ public class GameplayScreen extends BaseScreen  implements Localizable, Updatabl
         final h_2 deal = a.s(this.handPosition.a, this.handPosition.b, 12, 0.25f);
         a.V(this.tableCards, deal);
         final i_2 deal_ = a.P(cards, deal);
-        this.tableCards.setDeck(this.round.getDeck());
-        deal_.i(this.tableCards.createDealAction());
+        this.tableCards.setCost(this.round.getDeckSize());
+        deal_.i(this.tableCards.createRevealAction());
         deal_.i(a.J(this::startTurn));
         actionGroup.T(deal_);
         this.tableCards.f1();
+    }
+
+    /**
+     * Starts a newly set-up game while the table is showing; onShow does not run again here.
+     */
+    public void beginNewGame() {
+        this.onEnter();
+        this.startGame();
+    }
+
+    public void onSummaryShown() {
+        this.turnIndicator.refreshCoins();
     }
 
     @Override
     public void update(final float ftt) {
         // While the run state is PAUSING, a delta of 0 is passed on, so queued actions and timers
         // do not move.
-        super.update(ScreenSize.instance.state == RunState.PAUSING ? 0f : ftt);
+        super.update(GameController.instance.state == GameState.PAUSING ? 0f : ftt);
     }
 
     public void updateOwner() {
@@ -535,8 +547,8 @@ public class GameplayScreen extends BaseScreen  implements Localizable, Updatabl
     public void onLanguageChanged(final String lang) {
         this.playButton.l2(Strings.get("play_card").toUpperCase());
 
-        this.menuPanel.onLanguageChanged(lang);
-        this.handPanel.onLanguageChanged(lang);
+        this.menuPanel.refreshTexts(lang);
+        this.handPanel.updateTexts(lang);
     }
 
     public RoundState getRound() {
@@ -563,8 +575,8 @@ public class GameplayScreen extends BaseScreen  implements Localizable, Updatabl
         // The owner index is used directly as a seats index, so it follows the seat order set in
         // setupSeats.
         this.updateOwner();
-        final l_2 winnerPosition = this.seats.get(winner).getAvatarPosition();
-        final float winnerScale = this.seats.get(winner).getAvatarScale();
+        final l_2 winnerPosition = this.seats.get(winner).getPlaceZeusFigurinePosition();
+        final float winnerScale = this.seats.get(winner).getZeusFigurineScale();
         return this.ownerPanel.moveTo(winnerPosition.a, winnerPosition.b, 1, winnerScale, duration);
     }
 
@@ -576,7 +588,7 @@ public class GameplayScreen extends BaseScreen  implements Localizable, Updatabl
         return this.scoreBox;
     }
 
-    public f.a.a.y.a.a countScore(final int score) {
+    public f.a.a.y.a.a buildScoreAnimation(final int score) {
         return this.countScoreWith(score, 0f, null);
     }
 
@@ -593,10 +605,10 @@ public class GameplayScreen extends BaseScreen  implements Localizable, Updatabl
         } catch(Exception e) {
             return a.N();
         }
-        return SceneHelper.countTo(this.getScoreLabel(), initialScore, score, duration, callback);
+        return SceneHelper.newPopupWithAction(this.getScoreLabel(), initialScore, score, duration, callback);
     }
 
-    public OwnerPanel getOwnerPanel() {
+    public OwnerPanel getHandPanelSize() {
         return this.ownerPanel;
     }
 
@@ -604,7 +616,7 @@ public class GameplayScreen extends BaseScreen  implements Localizable, Updatabl
         return this.awaitingInput;
     }
 
-    public e_2 getDisabledStage() {
+    public e_2 getDimStage() {
         return this.disabledStage;
     }
 
@@ -612,7 +624,7 @@ public class GameplayScreen extends BaseScreen  implements Localizable, Updatabl
         return this.childrenOnlyStage;
     }
 
-    public CardWidget getTableCards() {
+    public CardWidget getDeck() {
         return this.tableCards;
     }
 
@@ -620,7 +632,7 @@ public class GameplayScreen extends BaseScreen  implements Localizable, Updatabl
         return this.bottomPlayerStage;
     }
 
-    public e_2 getRootGroup() {
+    public e_2 getMainStage() {
         return this.rootGroup;
     }
 
@@ -633,13 +645,13 @@ public class GameplayScreen extends BaseScreen  implements Localizable, Updatabl
     }
 
     @Override
-    public void prepare() {
-        super.prepare();
+    public void onEnter() {
+        super.onEnter();
         this.tableCards.S0(centerX, centerY + 100f, 1);
         this.handPanel.Z0(false);
         this.menuPanel.Z0(false);
         this.tableCards.getHighlight().Z0(false);
-        this.turnIndicator.refresh();
+        this.turnIndicator.refreshCoins();
         this.rootGroup.R0(0f, 0f);
         this.rootGroup.U0(1f);
 
@@ -674,7 +686,7 @@ public class GameplayScreen extends BaseScreen  implements Localizable, Updatabl
 
             for(int i = 0; i < this.round.getPlayerCount(); i++) {
                 if(index < this.round.getPlayer(i).getHoldingCards().size()) {
-                    startAction.i(this.seats.get(i).dealCard(this.round.getPlayer(i).getHoldingCards().get(index), 0.15f, false));
+                    startAction.i(this.seats.get(i).createCardGroup(this.round.getPlayer(i).getHoldingCards().get(index), 0.15f, false));
                     noCards = false;
                 }
             }
@@ -683,7 +695,7 @@ public class GameplayScreen extends BaseScreen  implements Localizable, Updatabl
             index++;
         }
 
-        startAction.i(this.bottomSeat.revealHand());
+        startAction.i(this.bottomSeat.scaleCards());
         if(this.round.getCurrentIndex() != 0) {
             startAction.i(this.bottomSeat.arrangeCards());
         }

@@ -3,8 +3,8 @@ package app.gameplay;
 import MVC.Models.GameTable.HumanTablePlayer;
 
 import app.game.GameScreen;
-import app.core.Effects;
-import app.core.StageManager;
+import app.audio.Effects;
+import app.core.RoundState;
 import app.state.GameController;
 import app.state.GameState;
 import app.ui.MaskWidget;
@@ -68,10 +68,10 @@ public class TutorialScreen extends GameplayScreen {
      */
     public int subStep = 0;
 
-    public TutorialScreen(b_2 assets, GameScreen gameScr, StageManager stage) {
+    public TutorialScreen(b_2 assets, GameScreen gameScr, RoundState stage) {
         super(assets, gameScr, stage);
 
-        infoPanel.Z0(false);
+        turnIndicator.Z0(false);
 
         rootGroup.g1(blocker);
 
@@ -96,7 +96,7 @@ public class TutorialScreen extends GameplayScreen {
         // a 1280 × 720 screen.
         table.W0(screenWidth * 0.95f, screenHeight * 0.5f);
         table.S0(screenWidth / 2f, screenHeight / 2f, 1);
-        e_2 winFace = SceneHelper.createImage(atlas.k("winZeusFace"));
+        e_2 winFace = SceneHelper.createImage(strings.k("winZeusFace"));
 
         skipButton = SceneHelper.createLabel(
                 assetManager.q(Assets.FONT_BUTTON),
@@ -111,7 +111,7 @@ public class TutorialScreen extends GameplayScreen {
         table.D1(winFace);
         table.Y1();
         table.D1(textBox).j();
-        textBox.F1(new h_2(new f.a.a.u.r.e_2(atlas.f("dialogueBubble"))));
+        textBox.F1(new h_2(new f.a.a.u.r.e_2(strings.f("dialogueBubble"))));
 
         dimLayer.g1(table);
 
@@ -122,7 +122,7 @@ public class TutorialScreen extends GameplayScreen {
         secondHighlightMask.Z0(false);
 
         pointerHand = new f.a.a.y.a.e_2();
-        f.a.a.y.a.b_2 pointerImage = SceneHelper.createImage(atlas.k("pointHand"));
+        f.a.a.y.a.b_2 pointerImage = SceneHelper.createImage(strings.k("pointHand"));
         pointerImage.P0(10);
         pointerImage.S0(0, 0, 10);
         pointerHand.g1(pointerImage);
@@ -156,7 +156,7 @@ public class TutorialScreen extends GameplayScreen {
         contentGroup.g1(secondInstructionGroup);
         contentGroup.g1(confirmDialog);
 
-        hudBar.Z0(false);
+        settingsButton.Z0(false);
 
         skipButton.U(new f.a.a.y.a.l.d_2() {
             @Override
@@ -209,7 +209,7 @@ public class TutorialScreen extends GameplayScreen {
             public void l(f_2 event, float x, float y) {
                 if (getBlocker(TutorialScreen.this).v0()) return;
 
-                TutorialScreen.this.endGame();
+                TutorialScreen.this.quitToMenu();
             }
         });
 
@@ -376,21 +376,21 @@ public class TutorialScreen extends GameplayScreen {
     }
 
     @Override
-    public void setLocale(String key) {
-        super.setLocale(key);
+    public void onLanguageChanged(String key) {
+        super.onLanguageChanged(key);
         // The texts are reapplied with the same toUpperCase calls as in the constructor, so a
         // language change keeps the dialog's casing.
         skipButton.v1(Strings.get("skip"));
 
-        confirmDialog.setTitle(Strings.get("skipConfirm").toUpperCase());
-        confirmDialog.setNoText(Strings.get("no").toUpperCase());
-        confirmDialog.setYesText(Strings.get("yes").toUpperCase());
+        confirmDialog.setLabelText(Strings.get("skipConfirm").toUpperCase());
+        confirmDialog.setRedText(Strings.get("no").toUpperCase());
+        confirmDialog.setGreenText(Strings.get("yes").toUpperCase());
     }
 
     public final void showPulsingPointer() {
         // This reads index 3, the same card as showPointerOnThirdCard, so the hand needs at least
         // four cards.
-        BaseCard c = playerHand.getCards().get(3);
+        BaseCard c = bottomSeat.getCards().get(3);
         f.a.a.y.a.j.i_2 seq = f.a.a.y.a.j.a.N();
         seq.i(f.a.a.y.a.j.a.J(() -> {
             c.U(new CardPulseListener(this, 20f, 0.4f, 0.5f, 0.15f, c));
@@ -402,7 +402,7 @@ public class TutorialScreen extends GameplayScreen {
 
     public final void showPointerOnFirstCard() {
         // Points at index 0. This is the card step three starts on.
-        BaseCard c = playerHand.getCards().get(0);
+        BaseCard c = bottomSeat.getCards().get(0);
         f.a.a.y.a.j.i_2 seq = f.a.a.y.a.j.a.N();
         seq.i(buildPointerAction(c));
 
@@ -411,7 +411,7 @@ public class TutorialScreen extends GameplayScreen {
 
     public final void showPointerOnSecondCard() {
         // Points at index 2.
-        BaseCard c = playerHand.getCards().get(2);
+        BaseCard c = bottomSeat.getCards().get(2);
         f.a.a.y.a.j.i_2 seq = f.a.a.y.a.j.a.N();
         seq.i(buildPointerAction(c));
 
@@ -420,7 +420,7 @@ public class TutorialScreen extends GameplayScreen {
 
     public final void showPointerOnThirdCard() {
         // Points at index 3, like showPulsingPointer but without the CardPulseListener.
-        BaseCard c = playerHand.getCards().get(3);
+        BaseCard c = bottomSeat.getCards().get(3);
         f.a.a.y.a.j.i_2 seq = f.a.a.y.a.j.a.N();
         seq.i(buildPointerAction(c));
 
@@ -439,14 +439,14 @@ public class TutorialScreen extends GameplayScreen {
         f.a.a.y.a.j.i_2 dimSeq = f.a.a.y.a.j.a.u();
         // Matching uses != on references, so another card object with the same contents is still
         // greyed.
-        for (int i = 0, n = playerHand.getCards().b; i < n; i++) {
-            if (playerHand.getCards().get(i) != card) {
+        for (int i = 0, n = bottomSeat.getCards().b; i < n; i++) {
+            if (bottomSeat.getCards().get(i) != card) {
                 f.a.a.y.a.j.d_2 fadeOut = f.a.a.y.a.j.a.f(Color.LIGHT_GRAY, 0.5f);
-                f.a.a.y.a.j.a.V((f.a.a.y.a.b_2) playerHand.getCards().get(i), fadeOut);
+                f.a.a.y.a.j.a.V((f.a.a.y.a.b_2) bottomSeat.getCards().get(i), fadeOut);
                 dimSeq.i(fadeOut);
             } else {
                 f.a.a.y.a.j.d_2 fadeTint = f.a.a.y.a.j.a.f(Color.WHITE, 0.5f);
-                f.a.a.y.a.j.a.V((f.a.a.y.a.b_2) playerHand.getCards().get(i), fadeTint);
+                f.a.a.y.a.j.a.V((f.a.a.y.a.b_2) bottomSeat.getCards().get(i), fadeTint);
                 dimSeq.i(fadeTint);
             }
         }
@@ -474,11 +474,11 @@ public class TutorialScreen extends GameplayScreen {
     public void startGame() {
         // playNextTurn runs here with tutorialStep still 0 from onEnter, so it opens no tutorial
         // step. The first step is reached through fadeOutIntro, which ends in showStepOneOne.
-        playNextTurn();
+        startTurn();
         GameController.instance.state = GameState.RUNNING;
         transitioning = true;
         tableCards.getHighlight().Z0(false);
-        tableCards.setCards(round.getTableCards());
+        tableCards.setCost(round.getDeckSize());
         // The intro starts only after the table cards are set from round.getTableCards().
         startTutorialIntro();
     }
@@ -502,10 +502,10 @@ public class TutorialScreen extends GameplayScreen {
     @Override
     public void onEnter() {
         tableCards.S0(centerX, centerY + 100f, 1);
-        resultsPanel.Z0(false);
-        roundPanel.Z0(false);
+        handPanel.Z0(false);
+        menuPanel.Z0(false);
         tableCards.getHighlight().Z0(false);
-        infoPanel.reset();
+        turnIndicator.refreshCoins();
         overlayGroup.R0(0f, 0f);
         overlayGroup.U0(1f);
         // A replay starts from step 0 with no opponent plays counted. tutorialStep only reaches 1
@@ -546,25 +546,25 @@ public class TutorialScreen extends GameplayScreen {
         }
         // Every hole and the shade get K().a put back to 1, so a replay does not inherit values
         // left by an earlier run.
-        highlightMask.firstHole.K().a = 1f;
-        highlightMask.secondHole.K().a = 1f;
-        highlightMask.thirdHole.K().a = 1f;
-        highlightMask.fourthHole.K().a = 1f;
-        highlightMask.shade.K().a = 1f;
+        highlightMask.leftMask.K().a = 1f;
+        highlightMask.rightMask.K().a = 1f;
+        highlightMask.topMask.K().a = 1f;
+        highlightMask.bottomMask.K().a = 1f;
+        highlightMask.circleMask.K().a = 1f;
         // Seats are set up only after the four players are added above, and then round 0 starts.
         setupSeats();
         startRound(0);
     }
 
     @Override
-    public void onPlayClicked() {
-        int cardCode = playerHand.getSelectedCardIndex();
+    public void playSelectedCard() {
+        int cardCode = bottomSeat.getSelectedIndex();
         // Any index of 0 or more is played. A value of -1 does nothing.
         if (cardCode > -1) {
             f.a.a.y.a.j.i_2 shellSeq = f.a.a.y.a.j.a.O(
                     f.a.a.y.a.j.a.x(
-                            playerHand.playCard(cardCode, true),
-                            playerHand.layoutCards(),
+                            bottomSeat.playCard(cardCode, true),
+                            bottomSeat.arrangeCards(),
                             f.a.a.y.a.j.a.b(
                                     f.a.a.y.a.j.a.P(
                                             f.a.a.y.a.j.a.k(0.2f),
@@ -575,7 +575,7 @@ public class TutorialScreen extends GameplayScreen {
                     )
             );
 
-            shellSeq.i(f.a.a.y.a.j.a.w(playerHand.refreshCards(), playerHand.layoutCards()));
+            shellSeq.i(f.a.a.y.a.j.a.w(bottomSeat.moveToCenter(), bottomSeat.arrangeCards()));
 
             pointerHand.W();
             pointerHand.T(f.a.a.y.a.j.a.k(0.1f));
@@ -588,7 +588,7 @@ public class TutorialScreen extends GameplayScreen {
             else if (tutorialStep == 3)
                 shellSeq.i(f.a.a.y.a.j.a.J(this::showStepThreeSecond));
             else
-                shellSeq.i(f.a.a.y.a.j.a.J(this::continueTurn));
+                shellSeq.i(f.a.a.y.a.j.a.J(this::advanceTurn));
 
             rootGroup.T(shellSeq);
         }
@@ -650,11 +650,11 @@ public class TutorialScreen extends GameplayScreen {
     public final void fadeOutIntro() {
         f.a.a.y.a.j.i_2 seq = f.a.a.y.a.j.a.Q(
                 f.a.a.y.a.j.a.h(0.5f),
-                createStartAction(),
+                createDealAction(),
                 f.a.a.y.a.j.a.V(tableCards,
                         f.a.a.y.a.j.a.s(handPosition.a, handPosition.b, 12, 0.25f))
         );
-        seq.i(tableCards.revealAction());
+        seq.i(tableCards.createRevealAction());
         seq.i(f.a.a.y.a.j.a.J(this::showStepOneOne));
 
         rootGroup.T(seq);
@@ -679,10 +679,10 @@ public class TutorialScreen extends GameplayScreen {
         instruction.K().a = 0f;
         instructionGroup.g1(instruction);
 
-        f.a.a.w.l_2 zeusHandPos = playerHand.getPlayer().getHandStartPos();
-        f.a.a.w.l_2 ajaxHandPos = ajaxHand.getPlayer().getHandStartPos();
-        f.a.a.w.l_2 aresHandPos = aresHand.getPlayer().getHandStartPos();
-        f.a.a.w.l_2 apolloHandPos = apolloHand.getPlayer().getHandStartPos();
+        f.a.a.w.l_2 zeusHandPos = bottomSeat.getPlayerPosition().getHandStartPos();
+        f.a.a.w.l_2 ajaxHandPos = rightSeat.getPlayerPosition().getHandStartPos();
+        f.a.a.w.l_2 aresHandPos = leftSeat.getPlayerPosition().getHandStartPos();
+        f.a.a.w.l_2 apolloHandPos = topSeat.getPlayerPosition().getHandStartPos();
         highlightMask.clearHoles();
 
         // Hole 0 spans the full screen width at the player's hand and is 1.4 × LARGE_SIZE.b tall,
@@ -873,7 +873,7 @@ public class TutorialScreen extends GameplayScreen {
 
         // This highlights the card at index 3, the one showPulsingPointer and
         // showPointerOnThirdCard target.
-        BaseCard playedCard = playerHand.getCards().get(3);
+        BaseCard playedCard = bottomSeat.getCards().get(3);
         highlightMask.clearHoles();
         highlightMask.setHoleSize(playedCard.p0(), playedCard.f0());
         highlightMask.setHolePosition(playedCard.r0(1), playedCard.t0(1), 1);
@@ -946,7 +946,7 @@ public class TutorialScreen extends GameplayScreen {
         instruction.K().a = 0f;
         instructionGroup.g1(instruction);
 
-        BaseCard playedCard = playerHand.getCards().get(3);
+        BaseCard playedCard = bottomSeat.getCards().get(3);
         // There is no clearHoles here either. The main hole is 1.2 × the card, e.g. 120 × 180
         // becomes 144 × 216.
         highlightMask.setHoleSize(playedCard.p0() * 1.2f, playedCard.f0() * 1.2f);
@@ -1110,7 +1110,7 @@ public class TutorialScreen extends GameplayScreen {
         f.a.a.y.a.j.i_2 seq = f.a.a.y.a.j.a.O(
                 f.a.a.y.a.j.a.w(
                         f.a.a.y.a.j.a.V(instruction, f.a.a.y.a.j.a.j(1f)),
-                        f.a.a.y.a.j.a.V(highlightMask.getHoleImage(0), f.a.a.y.a.j.a.j(1f))
+                        f.a.a.y.a.j.a.V(highlightMask.getCircleMask(), f.a.a.y.a.j.a.j(1f))
                 )
         );
         seq.i(f.a.a.y.a.j.a.J(() -> {
@@ -1137,12 +1137,12 @@ public class TutorialScreen extends GameplayScreen {
         highlightMask.clearHoles();
         highlightMask.setHoleSize(scoreBox.p0(), scoreBox.f0());
         highlightMask.setHolePosition(scoreBox.r0(1), scoreBox.t0(1), 1);
-        highlightMask.getMaskImage().K().a = 0f;
+        highlightMask.getRectMask(0).K().a = 0f;
 
         f.a.a.y.a.j.i_2 seq = f.a.a.y.a.j.a.O(
                 f.a.a.y.a.j.a.w(
                         f.a.a.y.a.j.a.V(instruction, f.a.a.y.a.j.a.j(1f)),
-                        f.a.a.y.a.j.a.V(highlightMask.getMaskImage(), f.a.a.y.a.j.a.j(1f))
+                        f.a.a.y.a.j.a.V(highlightMask.getRectMask(0), f.a.a.y.a.j.a.j(1f))
                 )
         );
         seq.i(f.a.a.y.a.j.a.J(() -> {
@@ -1167,7 +1167,7 @@ public class TutorialScreen extends GameplayScreen {
         instructionGroup.g1(instruction);
 
         // This highlights the card at index 2 at 1.1× size, e.g. a width of 120 becomes 132.
-        BaseCard playedCard = playerHand.getCards().get(2);
+        BaseCard playedCard = bottomSeat.getCards().get(2);
         highlightMask.setHoleSize(playedCard.p0() * 1.1f, playedCard.f0() * 1.1f);
         highlightMask.setHolePosition(playedCard.r0(1), playedCard.t0(1), 1);
 
@@ -1244,10 +1244,10 @@ public class TutorialScreen extends GameplayScreen {
         // to contentGroup, whereas their first counterparts are in overlayGroup.
         secondInstructionGroup.g1(instruction);
 
-        resultsPanel.showResults(round.getResults(), 0, false);
+        handPanel.showPlayers(round.getPlayers(), 0, false);
         // The table is read only after showResults, so the hole below is sized from the results
         // just shown.
-        p table = resultsPanel.getTable();
+        p table = handPanel.slotTable;
 
         secondHighlightMask.clearHoles();
         // The second hole is 1.5 × table.k() by 1.8 × table.p(), centred at 71% of the height,
@@ -1256,7 +1256,7 @@ public class TutorialScreen extends GameplayScreen {
         secondHighlightMask.setSecondHolePosition(screenWidth / 2f, screenHeight * 0.71f, 1);
 
         f.a.a.y.a.j.i_2 seq = f.a.a.y.a.j.a.N();
-        seq.i(resultsPanel.appearAction());
+        seq.i(handPanel.createEnterAction());
         seq.i(f.a.a.y.a.j.a.w(
                 f.a.a.y.a.j.a.Q(
                         f.a.a.y.a.j.a.V(secondHighlightMask, f.a.a.y.a.j.a.c(0f)),
@@ -1299,13 +1299,13 @@ public class TutorialScreen extends GameplayScreen {
     }
 
     @Override
-    public void playNextTurn() {
+    public void startTurn() {
         // Exactly one hand, the current player's, is set active.
-        for (int i = 0, n = hands.b; i < n; i++) {
+        for (int i = 0, n = seats.b; i < n; i++) {
             if (i == round.getCurrentPlayerIndex()) {
-                hands.get(i).setActive(true);
+                seats.get(i).setActive(true);
             } else {
-                hands.get(i).setActive(false);
+                seats.get(i).setActive(false);
             }
         }
 
@@ -1329,7 +1329,7 @@ public class TutorialScreen extends GameplayScreen {
             return;
         }
 
-        PlayerHand enemyHand = hands.get(round.getCurrentPlayerIndex());
+        PlayerHand enemyHand = seats.get(round.getCurrentPlayerIndex());
         // Scripted card each opponent plays, by tutorial step and turn
         int targetCard = 0;
 
@@ -1374,7 +1374,7 @@ public class TutorialScreen extends GameplayScreen {
         f.a.a.y.a.j.i_2 seq = f.a.a.y.a.j.a.N();
         seq.i(f.a.a.y.a.j.a.h(0.4f));
         seq.i(enemyHand.playCard(targetCard, true));
-        seq.i(enemyHand.refreshCards());
+        seq.i(enemyHand.moveToCenter());
 
         // After the first opponent play in step three, the next panel is shown instead of queuing
         // continueTurn. The turn is not advanced from this branch.
@@ -1383,23 +1383,23 @@ public class TutorialScreen extends GameplayScreen {
                 showStepThreeThird();
             })));
         } else {
-            seq.i(f.a.a.y.a.j.a.i(0.5f, f.a.a.y.a.j.a.J(this::continueTurn)));
+            seq.i(f.a.a.y.a.j.a.i(0.5f, f.a.a.y.a.j.a.J(this::advanceTurn)));
         }
 
         rootGroup.T(seq);
     }
 
     @Override
-    public void continueTurn() {
+    public void advanceTurn() {
         // The round is advanced before playNextTurn reads the current player index.
         round.nextTurn();
-        playNextTurn();
+        startTurn();
     }
 
     @Override
-    public void showGameOver() {
+    public void quitToMenu() {
         // The end of the game leads straight back to the menu screen, with 0.5 passed to
         // changeScreen.
-        game.changeScreen(this, game.getMenuScreen(), 0.5f);
+        game.swapCards(this, game.getPlayerView(), 0.5f);
     }
 }

@@ -2,7 +2,6 @@ package app.god;
 
 import app.core.RoundState;
 import game.card.BaseCard;
-import app.game.ui.views.HermesCardView;
 
 import app.nickname.Strings;
 import common.gods.GodName;
@@ -28,7 +27,7 @@ public class HermesCard extends GodCard {
 
     @Override
     public BaseCard createView(e_2 game) {
-        return new HermesCardView(game, this, GodName.HERMES);
+        return new game.card.HermesCard(game, this, GodName.HERMES);
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.god;
 
 import app.core.RoundState;
 import game.card.BaseCard;
-import app.game.ui.views.NumberCardView;
 
 import common.gods.GodType;
 
@@ -23,7 +22,7 @@ public class NumberCard extends Card {
 
     @Override
     public BaseCard createView(e_2 game) {
-        return new NumberCardView(game, this, value);
+        return new game.card.NumberCard(game, this, value);
     }
 
     @Override

@@ -194,7 +194,7 @@ public class NameGenerator {
      * Returns a new a<String> on every call; no state is kept between calls apart from the shared
      * heroNames set.
      */
-    public a<String> randomHeroNames (int count) {
+    public a<String> generateNames (int count) {
         a<String> retArr = new a<String>();
         int added = 0;
         // Loops until exactly count names have been added, drawing again after every rejected

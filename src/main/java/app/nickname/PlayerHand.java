@@ -4,15 +4,15 @@ import MVC.Models.GameTable.TablePlayer;
 
 import app.god.Card;
 import app.god.NumberCard;
-import app.round.Effects;
-import app.round.RoundState;
+import app.audio.Effects;
+import app.core.RoundState;
 import app.gameplay.GameplayScreen;
 import app.ui.AvatarWidget;
 import app.ui.ParticleWidget;
 import game.card.BaseCard;
 import game.card.FlippableCard;
 import app.assets.Assets;
-import table.model.CardType;
+import common.gods.GodType;
 import table.model.PlayerPosition;
 import app.util.SceneHelper;
 
@@ -82,13 +82,13 @@ public class PlayerHand {
         return this.zeusFigurinePos;
     }
 
-    public void hideSeat() {
+    public void clear() {
         this.nameLabel.Z0(false);
         this.avatarSection.Z0(false);
     }
 
-    public void setNameLabelVisible(boolean visible) {
-        // Uses setTurnActive, not Z0 as showSeat and hideSeat do.
+    public void setActive(boolean visible) {
+        // Uses setTurnActive, not Z0 as showSeat and clear do.
         this.nameLabel.setTurnActive(visible);
     }
 
@@ -101,13 +101,13 @@ public class PlayerHand {
         this.avatarSection.Z0(true);
     }
 
-    public void resetTimer() {
+    public void clearSelection() {
         this.timer.a();
         this.timer.h();
     }
 
     public final void sendCardToTable(BaseCard card) {
-        table.showMessage(card);
+        table.showCard(card);
     }
 
     public void selectCard(BaseCard selectedCard) {
@@ -134,24 +134,24 @@ public class PlayerHand {
         Effects.audio.play(this.table.getAssets().q(Assets.SOUND_CARD_CHOOSE), 1.0F);
     }
 
-    public void clearCards() {
+    public void reset() {
         // G0 runs on every card before the list is emptied; after clear() there is nothing left to
         // loop over.
         for (BaseCard c : cards) c.G0();
         cards.clear();
         this.selectedIndex = -1;
-        this.setNameLabelVisible(false);
-        this.resetTimer();
+        this.setActive(false);
+        this.clearSelection();
     }
 
     public final void applyHighlight() {
-        b_2 labelBackground = this.table.getOverlayStage().p1().isEmpty() ? null : (b_2) this.table.getOverlayStage().p1().n();
+        b_2 labelBackground = this.table.getDimStage().p1().isEmpty() ? null : (b_2) this.table.getDimStage().p1().n();
         if (labelBackground != null)
             labelBackground.T(f.a.a.y.a.j.a.P(f.a.a.y.a.j.a.w(f.a.a.y.a.j.a.f(Color.DARK_GRAY, 15), f.a.a.y.a.j.a.k(20)), f.a.a.y.a.j.a.B()));
     }
 
     public final void notifyTableSelect(final int index) {
-        this.table.onCardDropped(this, index);
+        this.table.chooseCard(this, index);
     }
 
     public void updatePlayerName() {
@@ -162,13 +162,13 @@ public class PlayerHand {
         }
     }
 
-    public f.a.a.y.a.a createDefaultLayout() {
+    public f.a.a.y.a.a arrangeCards() {
         return createLayout(0.3f);
     }
 
     public f.a.a.y.a.a createLayout(float duration) {
         i_2 group = f.a.a.y.a.j.a.u();
-        l_2 cardIconSize = this.position == PlayerPosition.BOTTOM_PLAYER ? BaseCard.LARGE_ICON_SIZE : BaseCard.SMALL_ICON_SIZE;
+        l_2 cardIconSize = this.position == PlayerPosition.BOTTOM_PLAYER ? BaseCard.LARGE_SIZE : BaseCard.SMALL_SIZE;
         float cardWidth = cardIconSize.a;
         float delta = 0f;
         // For example, maxWidth 600, cardWidth 150 and cards.b 5 give delta (600 - 750) / 4 =
@@ -229,7 +229,7 @@ public class PlayerHand {
         return this.zeusScale;
     }
 
-    public f.a.a.y.a.a createCardsView() {
+    public f.a.a.y.a.a collectCards() {
         i_2 group = f.a.a.y.a.j.a.u();
         for (FlippableCard card : cards) {
             i_2 tua = f.a.a.y.a.j.a.w(f.a.a.y.a.j.a.J(card::X), f.a.a.y.a.j.a.f(Color.LIGHT_GRAY, 0.3f));
@@ -242,10 +242,10 @@ public class PlayerHand {
     public f.a.a.y.a.a createCardGroup(Card newCard, float duration, boolean selectFirstCard) {
         // A null card adds nothing to cards.
         if (newCard == null) return f.a.a.y.a.j.a.N();
-        BaseCard actor = newCard.createActor(this.table.getAssets());
+        BaseCard actor = newCard.createView(this.table.getAssets());
         actor.U0(0.32f);
         actor.S0(this.table.getDeck().r0(1), this.table.getDeck().t0(1), 1);
-        this.table.getCardLayer().g1(actor);
+        this.table.getChildrenOnlyStage().g1(actor);
 
         // The actor joins cards before createLayout is built, so the new card gets a slot in the
         // layout.
@@ -255,20 +255,20 @@ public class PlayerHand {
         i_2 cardGroup = f.a.a.y.a.j.a.u();
         i_2 playCard = f.a.a.y.a.j.a.v(createLayout(duration));
         playCard.i(f.a.a.y.a.j.a.J(() ->
-                Effects.audio.play(this.table.getAssets().q(Assets.SOUND_CARD_DRAW), 1.0F)));
+                Effects.audio.play(this.table.getAssets().q(Assets.SOUND_CARD_SLIDE), 1.0F)));
         // Only the bottom seat flips the drawn card face up.
         if (this.position == PlayerPosition.BOTTOM_PLAYER && selectFirstCard)
             playCard.i(actor.flipAction(handScale, handScale));
 
         cardGroup.i(playCard);
-        // The deck size is read now. In createDrawnCard that is after drawCard, so the count
+        // The deck size is read now. In moveToCenter that is after drawCard, so the count
         // already excludes this card.
-        cardGroup.i(this.table.getDeck().createCountAction(this.game.getDeckSize()));
+        cardGroup.i(this.table.getDeck().createSetCostAction(this.game.getDeckSize()));
         group.i(cardGroup);
         return group;
     }
 
-    public f.a.a.y.a.a createDrawnCard() {
+    public f.a.a.y.a.a moveToCenter() {
         return createCardGroup(this.game.drawCard(), 0.3f, true);
     }
 
@@ -278,7 +278,7 @@ public class PlayerHand {
         for (BaseCard c : cards) {
             // Only number cards whose value equals the given value are highlighted and made
             // selectable.
-            if (c.getDefinition().getGodType() == CardType.NUMBER && ((NumberCard) c.getDefinition()).getValue() == value) {
+            if (c.getDefinition().getGodType() == GodType.NUMBER && ((NumberCard) c.getDefinition()).getValue() == value) {
                 // Copied into a final local so the lambda keeps this card's index. The index is
                 // the card's place in cards at build time.
                 final int k = i;
@@ -310,7 +310,7 @@ public class PlayerHand {
                 public boolean c(b_2 actor, float x, float y) {
                     // Non-number cards send a copy to the table. Number cards do nothing here and
                     // only go through selectCard.
-                    if (card.getDefinition().getGodType() != CardType.NUMBER)
+                    if (card.getDefinition().getGodType() != GodType.NUMBER)
                         PlayerHand.this.sendCardToTable(card.copy());
                     return true;
                 }
@@ -341,8 +341,8 @@ public class PlayerHand {
         sound = sounds[f.a.a.w.f_2.l(0, sounds.length - 1)];
         i_2 playAction = f.a.a.y.a.j.a.N();
         playAction.i(f.a.a.y.a.j.a.J(() -> {
-            c.z1();
-            this.table.getOverlayStage().g1(c);
+            c.showFace();
+            this.table.getDimStage().g1(c);
         }));
         i_2 moveAction = f.a.a.y.a.j.a.y(
                 f.a.a.y.a.j.a.J(() -> Effects.audio.play(sound, 1.0F)),
@@ -355,27 +355,27 @@ public class PlayerHand {
         return playAction;
     }
 
-    public f.a.a.y.a.a playCardAt(int index, boolean notifyPlace) {
+    public f.a.a.y.a.a playCard(int index, boolean notifyPlace) {
         i_2 playAction = f.a.a.y.a.j.a.N();
         // An index past cards.b yields an action with no steps, and nothing is played.
         if (index >= this.cards.b) return playAction;
         BaseCard selectedCard = this.cards.get(index);
-        // Must come before createDefaultLayout, which reads cards when it is built and so sees the
+        // Must come before arrangeCards, which reads cards when it is built and so sees the
         // hand after cards.s has run.
         playAction.i(this.createPlayCardAction(selectedCard));
         if (notifyPlace) game.onCardPlayed(index);
 
-        playAction.i(this.createDefaultLayout());
+        playAction.i(this.arrangeCards());
         playAction.i(selectedCard.buildAction(this.table, this.table.getRound()));
-        // The next turn is queued only if the table reports one.
-        if (this.table.hasNextTurn()) playAction.i(this.table.createNextTurnAction());
+        // The Zeus marker follows a new owner once the card has played.
+        playAction.i(this.table.moveOwnerMarker());
 
         // Reset when the action is built, not when it finishes playing.
         this.selectedIndex = -1;
         return playAction;
     }
 
-    public f.a.a.y.a.a createSneakAction() {
+    public f.a.a.y.a.a showChoices() {
         float reactionTime = player.getSneakReactionTime(game);
         final int cardIndex = player.getSneakCardIndex(game);
         // The bottom seat never sneaks. A non-positive reaction time or an index outside the
@@ -395,7 +395,7 @@ public class PlayerHand {
 
     public f.a.a.y.a.a createSneakBoomAction(int cardIndex) {
         i_2 playAction = f.a.a.y.a.j.a.N();
-        // Same bound as playCardAt: an index past cards.b plays nothing.
+        // Same bound as playCard: an index past cards.b plays nothing.
         if (cardIndex >= cards.b) return playAction;
         f.a.a.q.e_2 assetProvider = table.getAssets();
         BaseCard card = cards.get(cardIndex);
@@ -414,15 +414,15 @@ public class PlayerHand {
         background.U0(2.5f);
         background.S0(cardDelta.a, cardDelta.b, 1);
         background.K().a = 0f;
-        this.table.getEffectLayer().g1(background);
-        this.table.getEffectLayer().g1(particleWidget);
+        this.table.getDimStage().g1(background);
+        this.table.getDimStage().g1(particleWidget);
 
         i_2 effectAction = f.a.a.y.a.j.a.P(f.a.a.y.a.j.a.x(
                 f.a.a.y.a.j.a.j(0.2f),
                 f.a.a.y.a.j.a.L(1.2f, 1.2f, 0.25f),
                 f.a.a.y.a.j.a.t(this.table.panelPosition.a, this.table.panelPosition.b, 1, 0.25f, f.a.a.w.e_2.h)
                 ),
-                f.a.a.y.a.j.a.J(particleWidget::activate)
+                f.a.a.y.a.j.a.J(particleWidget::start)
         );
         effectAction.f(background);
 
@@ -434,8 +434,8 @@ public class PlayerHand {
         playCardAction.f(card);
 
         playAction.i(f.a.a.y.a.j.a.J(() -> {
-            card.z1();
-            this.table.getOverlayStage().g1(card);
+            card.showFace();
+            this.table.getDimStage().g1(card);
         }));
         playAction.i(f.a.a.y.a.j.a.x(
                 f.a.a.y.a.j.a.J(() -> Effects.audio.play(this.table.getAssets().q(Assets.SOUND_SNEAK), 1.0F)),
@@ -453,10 +453,8 @@ public class PlayerHand {
                 f.a.a.y.a.j.a.C(particleWidget)
         ));
 
-        playAction.i(createDefaultLayout());
+        playAction.i(arrangeCards());
         playAction.i(card.buildAction(this.table, this.table.getRound()));
-        // Unlike playCardAt, the next turn is always queued here.
-        playAction.i(table.createNextTurnAction());
         this.selectedIndex = -1;
         return playAction;
     }

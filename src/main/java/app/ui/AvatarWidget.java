@@ -30,7 +30,7 @@ public class AvatarWidget extends v {
         // active.
         turnParticles = new ParticleWidget(f.a.a.g_2.e.b("Particles/avatarTurn.p"), game.q(Assets.ATLAS_PARTICLES), -1);
         avatarHolder = SceneHelper.createImage(atlas.k("AvatarHolder"));
-        playerLabel = SceneHelper.createLabel(game.q(Assets.FONT_NAME), "player", Color.WHITE, 0.6F);
+        playerLabel = SceneHelper.newScaledLabel(game.q(Assets.FONT_NAME), "player", Color.WHITE, 0.6F);
         content = new o_2();
         // Added in this order, so the particles draw beneath the holder and the turn layer on top.
         content.C1(turnParticles);
@@ -55,7 +55,7 @@ public class AvatarWidget extends v {
     public void setTurnActive(boolean active) {
         turnLayer.Z0(active);
         if (active) {
-            turnParticles.activate();
+            turnParticles.start();
         } else {
             turnParticles.deactivate();
         }

@@ -20,8 +20,8 @@ public class CardWidget extends p {
     public CardWidget(e_2 game) {
         this.game = game;
         f.a.a.u.r.l_2.b_2 bgRegion = game.q(Assets.ATLAS_GAMEPLAY).k("CardBack");
-        f.a.a.w.l_2 iconSize = BaseCard.ICON_SIZE;
-        // Sized to BaseCard.ICON_SIZE so it matches the card icons.
+        f.a.a.w.l_2 iconSize = BaseCard.TABLE_SIZE;
+        // Sized to BaseCard.TABLE_SIZE so it matches the card icons.
         this.W0(iconSize.a, iconSize.b);
 
 
@@ -29,14 +29,14 @@ public class CardWidget extends p {
         this.F1(bg);
         this.G1();
 
-        this.costLabel = SceneHelper.createLabel(this.game.q(Assets.FONT_NUMBER), "0", Color.WHITE, 0.65F);
+        this.costLabel = SceneHelper.newScaledLabel(this.game.q(Assets.FONT_NUMBER), "0", Color.WHITE, 0.65F);
         c_2 cell = this.D1(this.costLabel);
         cell.g();
         cell.p(5.0F);
         this.b();
     }
 
-    public g_2 getCostLabel() {
+    public g_2 getHighlight() {
         return costLabel;
     }
 

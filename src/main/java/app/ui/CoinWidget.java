@@ -6,7 +6,9 @@ import app.assets.Assets;
 
 import app.nickname.Wallet;
 
-import display.ScreenSize;
+import app.display.ScreenSize;
+import common.CoinListener;
+import common.CoinNotifier;
 
 import f.a.a.w.l_2;
 import f.a.a.y.a.e_2;
@@ -16,7 +18,7 @@ import f.a.a.y.a.k.w;
 import app.util.NumberUtils;
 import app.util.SceneHelper;
 
-public class CoinWidget extends e_2 {
+public class CoinWidget extends e_2 implements CoinListener {
     public static final l_2 SIZE = new l_2(152.0F, 66.0F);
 
     public CoinWidget(f.a.a.q.e_2 game) {
@@ -26,14 +28,15 @@ public class CoinWidget extends e_2 {
         this.W0(screenSize.width * (SIZE.a / 720.0F), screenSize.height * (SIZE.b / 1280.0F));
         w banner = SceneHelper.createImage(game.q(Assets.ATLAS_GAMEPLAY).k("coinLabel"));
         banner.h1(true);
-        this.coinLabel = SceneHelper.createAlignedLabel(game.q(Assets.FONT_BUTTON), "", Color.WHITE, 1.0F, 1);
+        this.coinLabel = SceneHelper.createLabel(game.q(Assets.FONT_BUTTON), "", Color.WHITE, 1.0F, 1);
         // Label size and position are fractions of this widget, so they need the size set above.
         this.coinLabel.W0(this.p0() * 0.513F, this.f0() * 0.545F);
         this.coinLabel.R0(this.p0() * 0.382F, this.f0() * 0.303F);
-        SceneHelper.fitLabel(this.coinLabel);
+        SceneHelper.fitToParent(this.coinLabel);
         this.g1(banner);
         this.g1(this.coinLabel);
         this.refreshCoins();
+        CoinNotifier.INSTANCE.addListener(this);
     }
 
     public g_2 coinLabel;
@@ -41,7 +44,12 @@ public class CoinWidget extends e_2 {
 
     public void setCoins(long coins) {
         this.coinLabel.v1(NumberUtils.formatCount(coins));
-        SceneHelper.fitLabel(this.coinLabel);
+        SceneHelper.fitToParent(this.coinLabel);
+    }
+
+    @Override
+    public void onCoinsChanged(long coins) {
+        this.setCoins(coins);
     }
 
     public void refreshCoins() {

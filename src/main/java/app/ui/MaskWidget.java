@@ -2,7 +2,7 @@ package app.ui;
 
 import app.assets.Assets;
 
-import display.ScreenSize;
+import app.display.ScreenSize;
 
 import f.a.a.u.r.l_2;
 import f.a.a.u.t.c_2;
@@ -28,27 +28,27 @@ public class MaskWidget extends f.a.a.y.a.e_2 {
         return index == 0 ? this.leftMask : (index == 1 ? this.rightMask : (index == 2 ? this.topMask : this.bottomMask));
     }
 
-    public void setCircleSize(float width, float height, int align) {
+    public void setSecondHolePosition(float width, float height, int align) {
         this.circleMask.S0(width, height, align);
     }
 
-    public void setCirclePosition(float x, float y) {
+    public void setSecondHoleSize(float x, float y) {
         this.circleMask.W0(x, y);
     }
 
-    public void setLeftMaskSize(float width, float height, int align) {
+    public void setHolePosition(float width, float height, int align) {
         this.getRectMask(0).S0(width, height, align);
     }
 
-    public void setRectMaskSize(int index, float width, float height, int align) {
+    public void setHolePositionAt(int index, float width, float height, int align) {
         this.getRectMask(index).S0(width, height, align);
     }
 
-    public void setLeftMaskPosition(float x, float y) {
+    public void setHoleSize(float x, float y) {
         this.getRectMask(0).W0(x, y);
     }
 
-    public void setRectMaskPosition(int index, float x, float y) {
+    public void setHoleSizeAt(int index, float x, float y) {
         this.getRectMask(index).W0(x, y);
     }
 
@@ -60,7 +60,7 @@ public class MaskWidget extends f.a.a.y.a.e_2 {
         this.W0(screenSize.width, screenSize.height);
         this.frameBuffer = new c_2(f.a.a.u.j_2.c_2.RGBA8888, (int)this.p0(), (int)this.f0(), false);
         // The dimmer is not a child; it is drawn only into the frame buffer during a0.
-        this.dimmer = SceneHelper.createDimmer(0.7F, this.p0(), this.f0());
+        this.dimmer = SceneHelper.newSolidImage(0.7F, this.p0(), this.f0());
         this.circleMask = SceneHelper.createImage(atlas.k("maskCircle"));
         this.leftMask = SceneHelper.createImage(atlas.k("maskRect"));
         this.rightMask = SceneHelper.createImage(atlas.k("maskRect"));
@@ -108,7 +108,7 @@ public class MaskWidget extends f.a.a.y.a.e_2 {
         batch.H(frameBufferRegion, 0.0F, 0.0F);
     }
 
-    public void resetMasks() {
+    public void clearHoles() {
         this.rightMask.W0(0.0F, 0.0F);
         this.leftMask.W0(0.0F, 0.0F);
         this.topMask.W0(0.0F, 0.0F);

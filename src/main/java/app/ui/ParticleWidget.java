@@ -41,7 +41,7 @@ public class ParticleWidget extends b_2 {
             // When the effect completes and charges remain, it restarts before this frame's
             // update.
             if (this.particleEffect.k() && this.charges != 0) {
-                this.activate();
+                this.start();
             }
 
             this.particleEffect.W(deltaTime);
@@ -60,7 +60,7 @@ public class ParticleWidget extends b_2 {
 
     }
 
-    public void activate() {
+    public void start() {
         if (this.particleEffect != null) {
             this.paused = false;
             this.particleEffect.S(false);

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.core.Effects;
+import app.audio.Effects;
 
 import app.assets.Assets;
 
@@ -45,7 +45,7 @@ public class SummaryWidget extends p {
         this.cardStats.resetProgress();
     }
 
-    public f.a.a.y.a.a createShowAction(final int cardIndex) {
+    public f.a.a.y.a.a createRevealAction(final int cardIndex) {
         i_2 action = a.N();
         // The crown starts at U0(60), alpha 0 and visible; resetView restores U0(1) and alpha 1
         // but hides it.
@@ -68,6 +68,11 @@ public class SummaryWidget extends p {
 
     public void setPlayerName(String name) {
         this.playerPanel.setPlayerName(name);
+    }
+
+    /** A short pulse of the crown, after it has landed. */
+    public void playWinAnimation() {
+        this.crown.T(a.P(a.L(1.3F, 1.3F, 0.2F), a.L(1.0F, 1.0F, 0.2F)));
     }
 
     public void resetView(final int cardIndex) {

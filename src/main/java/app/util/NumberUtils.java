@@ -67,7 +67,7 @@ public class NumberUtils {
         return value+(10-(value%10));
     }
 
-    public static d_2<g_2> createRowCopy(g_2 sample, d_2<g_2> source, String name) {
+    public static d_2<g_2> createOverlayLabel(g_2 sample, d_2<g_2> source, String name) {
         g_2 label = SceneHelper.newLabel(sample.m1().a, name, sample.m1().b);
         label.t1(sample.j1(), sample.k1());
         label.q1(sample.l1());

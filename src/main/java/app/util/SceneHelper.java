@@ -139,6 +139,12 @@ public class SceneHelper {
         return img;
     }
 
+    public static e_2 createOverlay(float opacity, float width, float height) {
+        e_2 img = newSolidImage(opacity, width, height);
+        img.n(new Color(0f, 0f, 0f, opacity));
+        return img;
+    }
+
     public static m_2 createWhiteRegion(int width, int height) {
         j_2 whitePixmap = new j_2(width, height, j_2.c_2.RGBA8888);
         whitePixmap.n(Color.WHITE);
@@ -152,6 +158,10 @@ public class SceneHelper {
 
     public static e_2 newImage(m_2 region) {
         return new e_2(region);
+    }
+
+    public static e_2 createImage(m_2 region) {
+        return newImage(region);
     }
 
     public static e_2 addImageAt(m_2 region, float xPos, float yPos, float width, float height, f.a.a.y.a.e_2 group) {
@@ -192,7 +202,7 @@ public class SceneHelper {
         return label;
     }
 
-    public static g_2 newAlignedLabel(f.a.a.u.r.b_2 font, String text, Color fontColor, float fontScale, int align) {
+    public static g_2 createLabel(f.a.a.u.r.b_2 font, String text, Color fontColor, float fontScale, int align) {
         g_2 label = newScaledLabel(font,text,fontColor,fontScale);
         label.q1(align);
         return label;
@@ -208,12 +218,12 @@ public class SceneHelper {
         return pooledActor;
     }
 
-    public static CounterLabel newPopup(g_2 template, int currentCount, int targetCount, float animationTime) {
+    public static CounterLabel newCountAction(g_2 template, int currentCount, int targetCount, float animationTime) {
         return newPopupWithAction(template,currentCount,targetCount,animationTime,null);
     }
 
     /**
-     * endAction may be null; newPopup always passes null. The template is applied last, after the
+     * endAction may be null; newCountAction always passes null. The template is applied last, after the
      * counter, time and action.
      */
     public static CounterLabel newPopupWithAction(g_2 template, int currentCount, int targetCount, float animationTime, f.a.a.w.e_2 endAction) {

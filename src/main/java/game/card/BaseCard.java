@@ -3,7 +3,7 @@ package game.card;
 import app.display.ScreenSize;
 import app.gameplay.GameplayScreen;
 import app.god.Card;
-import app.god.RoundState;
+import app.core.RoundState;
 
 import f.a.a.q.e_2;
 import f.a.a.w.l_2;
@@ -15,9 +15,9 @@ public abstract class BaseCard extends FlippableCard {
      * gives 480.6 x 698.9. The icon sizes are 32%, 19.2% and 48% of that.
      */
     public final static l_2 CARD_SIZE = new l_2(0.445f * ScreenSize.current.width, 0.364f * ScreenSize.current.height);
-    public final static l_2 ICON_SIZE = new l_2(CARD_SIZE.a * 0.32f, CARD_SIZE.b * 0.32f);
-    public final static l_2 SMALL_ICON_SIZE = new l_2(CARD_SIZE.a * 0.192f, CARD_SIZE.b * 0.192f);
-    public final static l_2 LARGE_ICON_SIZE = new l_2(CARD_SIZE.a * 0.48f, CARD_SIZE.b * 0.48f);
+    public final static l_2 TABLE_SIZE = new l_2(CARD_SIZE.a * 0.32f, CARD_SIZE.b * 0.32f);
+    public final static l_2 SMALL_SIZE = new l_2(CARD_SIZE.a * 0.192f, CARD_SIZE.b * 0.192f);
+    public final static l_2 LARGE_SIZE = new l_2(CARD_SIZE.a * 0.48f, CARD_SIZE.b * 0.48f);
 
     public final Card definition;
 

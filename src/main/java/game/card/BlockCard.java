@@ -3,9 +3,9 @@ package game.card;
 import app.assets.Assets;
 import app.gameplay.GameplayScreen;
 import app.god.Card;
-import app.god.RoundState;
-import app.god.SoundPlayer;
-import app.nickname.view.ScreenContext;
+import app.core.RoundState;
+import app.audio.Effects;
+import common.gods.GodName;
 import app.ui.AvatarWidget;
 import app.ui.ParticleWidget;
 import app.util.SceneHelper;
@@ -25,7 +25,7 @@ import f.a.a.y.a.k.e_2;
 public class BlockCard extends RadianceCard {
     public e_2 icon;
 
-    public BlockCard(f.a.a.q.e_2 assets, Card definition, ScreenContext screen) {
+    public BlockCard(f.a.a.q.e_2 assets, Card definition, GodName screen) {
         super(assets, definition, screen);
 
         icon = SceneHelper.newImage(atlas.k("blockIcon"));
@@ -42,7 +42,7 @@ public class BlockCard extends RadianceCard {
         r action = super.buildAction(scene, state);
         // The seat index wraps around, so with 4 players and current index 3 the target is seat 0.
         // A player count of 0 would throw ArithmeticException here.
-        AvatarWidget buddy = scene.getSeat((state.getCurrentPlayerIndex() + 1) % state.getPlayerCount()).getAvatar();
+        AvatarWidget buddy = scene.getSeat((state.getCurrentPlayerIndex() + 1) % state.getPlayerCount()).getNameLabel();
         b_2 buddyContent = buddy.getContent();
         l_2 buddyCenter = new l_2(buddyContent.p0() / 2, buddyContent.f0() / 2);
         // Takes the larger of the width and height ratios, so the icon covers the avatar on both
@@ -77,10 +77,10 @@ public class BlockCard extends RadianceCard {
         animations[1] = f.a.a.y.a.j.a.K(0, 0);
         animations[2] = f.a.a.y.a.j.a.U();
         animations[3] = f.a.a.y.a.j.a.w(f.a.a.y.a.j.a.M(1, 1, 0.7f, f.a.a.w.e_2.j),
-                f.a.a.y.a.j.a.J(() -> SoundPlayer.instance.play(assets.q(Assets.SOUND_ATHENA_POP), 1)));
+                f.a.a.y.a.j.a.J(() -> Effects.instance.play(assets.q(Assets.SOUND_ATHENA_POP), 1)));
         animations[4] = f.a.a.y.a.j.a.w(f.a.a.y.a.j.a.t(buddyCenter.a, buddyCenter.b, 1, 0.2f, f.a.a.w.e_2.g),
                 f.a.a.y.a.j.a.L(buddySize * 0.9f, buddySize * 0.9f, 0.2f));
-        animations[5] = f.a.a.y.a.j.a.y(f.a.a.y.a.j.a.J(() -> SoundPlayer.instance.play(assets.q(Assets.SOUND_ATHENA), 1)),
+        animations[5] = f.a.a.y.a.j.a.y(f.a.a.y.a.j.a.J(() -> Effects.instance.play(assets.q(Assets.SOUND_ATHENA), 1)),
                 f.a.a.y.a.j.a.J(fx::start), f.a.a.y.a.j.a.h(0.6f), f.a.a.y.a.j.a.k(0.3f));
         i_2 actionSequence = f.a.a.y.a.j.a.T(animations);
         actionSequence.f(icon);

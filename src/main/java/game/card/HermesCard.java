@@ -3,9 +3,9 @@ package game.card;
 import app.assets.Assets;
 import app.gameplay.GameplayScreen;
 import app.god.Card;
-import app.god.RoundState;
-import app.god.SoundPlayer;
-import app.nickname.view.ScreenContext;
+import app.core.RoundState;
+import app.audio.Effects;
+import common.gods.GodName;
 import app.ui.ParticleWidget;
 
 import f.a.a.g_2;
@@ -15,7 +15,7 @@ import f.a.a.y.a.j.i_2;
 import f.a.a.y.a.j.r;
 
 public class HermesCard extends RadianceCard {
-    public HermesCard(e_2 assets, Card definition, ScreenContext screen) {
+    public HermesCard(e_2 assets, Card definition, GodName screen) {
         super(assets, definition, screen);
     }
 
@@ -43,12 +43,12 @@ public class HermesCard extends RadianceCard {
         animation.f(scene.getScoreBox());
         a fullAnimation = f.a.a.y.a.j.a.y(
                 f.a.a.y.a.j.a.J(fx::start),
-                f.a.a.y.a.j.a.J(() -> SoundPlayer.instance.play(scene.getAssets().q(Assets.SOUND_HERMES), 1)),
+                f.a.a.y.a.j.a.J(() -> Effects.instance.play(scene.getAssets().q(Assets.SOUND_HERMES), 1)),
                 f.a.a.y.a.j.a.P(animation, f.a.a.y.a.j.a.J(() -> {
                     // Reads the total when this step runs. 0 is excluded, so a total of 0 plays
                     // nothing and 20 plays the sound.
                     if (state.getTotal() % 10 == 0 && state.getTotal() != 0) {
-                        SoundPlayer.instance.play(scene.getAssets().q(Assets.SOUND_MULTIPLE_10), 1);
+                        Effects.instance.play(scene.getAssets().q(Assets.SOUND_MULTIPLE_10), 1);
                     }
                 })),
                 f.a.a.y.a.j.a.h(1.5f)

@@ -3,8 +3,8 @@ package game.card;
 import app.assets.Assets;
 import app.gameplay.GameplayScreen;
 import app.god.Card;
-import app.god.RoundState;
-import app.god.SoundPlayer;
+import app.core.RoundState;
+import app.audio.Effects;
 import app.ui.ParticleWidget;
 import app.util.NumberUtils;
 
@@ -51,7 +51,7 @@ public class NumberCard extends BaseCard {
 
         // The score uses scene.getRound().getTotal(), while the check below uses state.getTotal().
         // Both are read at build time.
-        action.i(scene.buildTimedScoreAnimation(scene.getRound().getTotal(), 0.2f));
+        action.i(scene.countScoreOver(scene.getRound().getTotal(), 0.2f));
         // Totals of 10, 20 and so on get the burst, and 0 does not. Java's % keeps the sign, so
         // -10 passes too.
         if (state.getTotal() % 10 == 0 && state.getTotal() != 0) {
@@ -76,7 +76,7 @@ public class NumberCard extends BaseCard {
 
             action.i(f.a.a.y.a.j.a.h(0.1f));
             action.i(f.a.a.y.a.j.a.J(fx::start));
-            p playSound = f.a.a.y.a.j.a.J(() -> SoundPlayer.instance.play(assets.q(Assets.SOUND_MULTIPLE_10), 1));
+            p playSound = f.a.a.y.a.j.a.J(() -> Effects.instance.play(assets.q(Assets.SOUND_MULTIPLE_10), 1));
             f.a.a.y.a.j.e_2 wait = f.a.a.y.a.j.a.h(0.62f);
             q scaleUp = f.a.a.y.a.j.a.L(2, 2, 0.6f);
             f.a.a.y.a.j.a.V(highlightedLabel, scaleUp);

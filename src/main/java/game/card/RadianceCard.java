@@ -3,10 +3,10 @@ package game.card;
 import app.assets.Assets;
 import app.gameplay.GameplayScreen;
 import app.god.Card;
-import app.god.RoundState;
-import app.god.SoundPlayer;
+import app.core.RoundState;
+import app.audio.Effects;
 import app.nickname.Wallet;
-import app.nickname.view.ScreenContext;
+import common.gods.GodName;
 import app.ui.ParticleWidget;
 import app.util.SceneHelper;
 
@@ -30,9 +30,9 @@ public class RadianceCard extends BaseCard {
     public p glow;
     public ParticleWidget radiance;
 
-    public ScreenContext screen;
+    public GodName screen;
 
-    public RadianceCard(e_2 assets, Card definition, ScreenContext screen) {
+    public RadianceCard(e_2 assets, Card definition, GodName screen) {
         super(assets, definition);
 
         this.screen = screen;
@@ -54,7 +54,7 @@ public class RadianceCard extends BaseCard {
         glow.W0(p0() * 0.863f, f0() * 0.706f);
         glow.R0(p0() * 0.065f, f0() * 0.195f);
         radiance = new ParticleWidget(f.a.a.g_2.e.b("Particles/cardRadiance.p"), assets.q(Assets.ATLAS_PARTICLES), 0);
-        radiance.i1(1.5f, 1.0f);
+        radiance.setEffectPosition(1.5f, 1.0f);
         glow.D1(radiance).j();
 
         g1(titleLabel);
@@ -86,7 +86,7 @@ public class RadianceCard extends BaseCard {
             return action;
         }
         action.i(f.a.a.y.a.j.a.w(f.a.a.y.a.j.a.J(radiance::start),
-                f.a.a.y.a.j.a.J(() -> SoundPlayer.instance.play(assets.q(Assets.SOUND_GOD_CARD_SHINE), 1))));
+                f.a.a.y.a.j.a.J(() -> Effects.instance.play(assets.q(Assets.SOUND_GOD_CARD_SHINE), 1))));
         action.i(f.a.a.y.a.j.a.h(0.5f));
         // Added last, so steps that subclasses append run after the clouds.
         action.i(cloudSequence(scene));
@@ -177,7 +177,7 @@ public class RadianceCard extends BaseCard {
             actions[5] = fadeAction;
         }
         {
-            f.a.a.y.a.j.p action = f.a.a.y.a.j.a.J(() -> SoundPlayer.instance.play(assets.q(Assets.SOUND_THUNDER), 1));
+            f.a.a.y.a.j.p action = f.a.a.y.a.j.a.J(() -> Effects.instance.play(assets.q(Assets.SOUND_THUNDER), 1));
             c_2 fadeInLeft = f.a.a.y.a.j.a.j(1.0f);
             f.a.a.y.a.j.a.V(leftCloud, fadeInLeft);
             // The clouds mirror each other's third argument. Left goes 20, then 12 in, then 20

@@ -3,9 +3,9 @@ package game.card;
 import app.assets.Assets;
 import app.gameplay.GameplayScreen;
 import app.god.Card;
-import app.god.RoundState;
-import app.god.SoundPlayer;
-import app.nickname.view.ScreenContext;
+import app.core.RoundState;
+import app.audio.Effects;
+import common.gods.GodName;
 import app.util.NumberUtils;
 
 import f.a.a.q.e_2;
@@ -23,7 +23,7 @@ import f.a.a.y.a.k.g_2;
  * Shows a highlighted score label, sparkles the main stage, then runs the score animation.
  */
 public class SparkCard extends RadianceCard {
-    public SparkCard(e_2 assets, Card definition, ScreenContext screen) {
+    public SparkCard(e_2 assets, Card definition, GodName screen) {
         super(assets, definition, screen);
     }
 
@@ -50,7 +50,7 @@ public class SparkCard extends RadianceCard {
 
         // Sparkle
         a sparkle = buildSparkle(scene);
-        a playSound = f.a.a.y.a.j.a.J(() -> SoundPlayer.instance.play(scene.getAssets().q(Assets.SOUND_HERA), 1));
+        a playSound = f.a.a.y.a.j.a.J(() -> Effects.instance.play(scene.getAssets().q(Assets.SOUND_HERA), 1));
         action.i(f.a.a.y.a.j.a.w(sparkle, playSound));
         action.i(f.a.a.y.a.j.a.h(0.5f));
 

@@ -3,8 +3,8 @@ package app.ui.pause;
 import app.assets.Assets;
 import app.audio.Effects;
 import app.display.ScreenSize;
-import app.nickname.LanguageListener;
-import app.nickname.LanguageRegistry;
+import core.Localizable;
+import core.Localization;
 import app.nickname.Strings;
 import app.nickname.Wallet;
 import app.ui.widget.OptionToggle;
@@ -25,7 +25,7 @@ import f.a.a.y.a.k.p;
 import f.a.a.y.a.k.w;
 import f.a.a.y.a.l.d_2;
 
-public class PauseScreen extends e_2 {
+public class PauseScreen extends e_2 implements Localizable {
     public OptionToggle soundToggle;
     public OptionToggle musicToggle;
     public OptionToggle cardGodToggle;
@@ -65,7 +65,7 @@ public class PauseScreen extends e_2 {
         vietnameseButton = new TextButton("TIẾNG VIỆT", skin, "pauseScreenButton");
         englishButton = new TextButton("ENGLISH", skin, "pauseScreenButton");
         settingsBackButton = new TextButton(Strings.get("back").toUpperCase(), skin, "pauseScreenButton");
-        settingsTitle = SceneHelper.createLabel(buttonFont, Strings.get("settings").toUpperCase(), Color.valueOf("6F5624"), 1.5f);
+        settingsTitle = SceneHelper.newScaledLabel(buttonFont, Strings.get("settings").toUpperCase(), Color.valueOf("6F5624"), 1.5f);
 
         e_2 settingsBox = new e_2();
         // This is scaled from p0() and f0(), which are read only after W0 was given the default
@@ -136,6 +136,7 @@ public class PauseScreen extends e_2 {
         g1(dimOverlay);
 
         addListeners();
+        Localization.instance.addListener(this);
     }
 
     /** Called every time the PauseScreen is shown. */
@@ -152,6 +153,11 @@ public class PauseScreen extends e_2 {
         K().a = 0f;
         Z0(true);
         T(a.j(0.3f));
+    }
+
+    @Override
+    public void onLanguageChanged(String language) {
+        refreshTexts(language);
     }
 
     /** Called to update the texts of the PauseScreen. */
@@ -312,7 +318,7 @@ public class PauseScreen extends e_2 {
         Wallet.setLanguage(language);
 
         // notify all registered listeners
-        for (LanguageListener listener : LanguageRegistry.listeners.getAll()) {
+        for (Localizable listener : Localization.instance.getAll()) {
             // Each listener gets the normalized code, never the raw argument.
             listener.onLanguageChanged(language);
         }

@@ -12,9 +12,12 @@ import app.ui.result.GameResultWindow;
 import app.assets.Assets;
 import app.nickname.Strings;
 import app.nickname.Wallet;
-import screen.ScreenSize;
+import app.display.ScreenSize;
 import app.util.NumberUtils;
 import app.util.SceneHelper;
+
+import core.Localizable;
+import core.Localization;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
@@ -36,7 +39,7 @@ import f.a.a.z.t;
 import java.util.ArrayList;
 
 public class SummaryScreen
-extends e_2
+extends e_2 implements Localizable
 {
 
 public static final t LOG = new t(SummaryScreen.class.getName(), 3);
@@ -72,12 +75,12 @@ public SummaryScreen(f.a.a.q.e_2 assets, GameplayScreen gameScreen)
     m_2 bannerRegion = atlas.k("Banner_SummaryScreen");
     W0(ScreenSize.current.width, ScreenSize.current.height);
 
-    w background = SceneHelper.image(atlas.k("BG_SumaryScreen"));
+    w background = SceneHelper.newImage(atlas.k("BG_SumaryScreen"));
     background.h1(true);
     e_2 summaryPlaque = new e_2();
     summaryPlaque.W0(ScreenSize.current.width * 0.7625f, ScreenSize.current.height * 0.78f);
     summaryPlaque.S0(p0() / 2, ScreenSize.current.height * 0.168f, 4);
-    b_2 bg = SceneHelper.image(atlas.k("BG_SumaryScreen2"));
+    b_2 bg = SceneHelper.newImage(atlas.k("BG_SumaryScreen2"));
     bg.W0(summaryPlaque.p0(), summaryPlaque.f0() * 0.881f);
     ParticleWidget radiance = new ParticleWidget(
         f.a.a.g_2.e.b("Particles/summaryRadiance.p"),
@@ -88,8 +91,8 @@ public SummaryScreen(f.a.a.q.e_2 assets, GameplayScreen gameScreen)
     e_2 summaryBanner = new e_2();
     summaryBanner.W0(bannerRegion.c(), bannerRegion.b());
     summaryBanner.S0(summaryPlaque.p0() / 2, summaryPlaque.f0() * 0.85f, 1);
-    b_2 summaryBannerImage = SceneHelper.image(bannerRegion);
-    summaryLabel = SceneHelper.label(
+    b_2 summaryBannerImage = SceneHelper.newImage(bannerRegion);
+    summaryLabel = SceneHelper.newLabel(
         assets.q(Assets.FONT_BUTTON),
         Strings.get("summary").toUpperCase(), Color.WHITE);
     summaryLabel.S0(summaryBanner.p0() / 2, summaryBannerImage.f0() / 2f + 15f, 1);
@@ -141,12 +144,12 @@ public SummaryScreen(f.a.a.q.e_2 assets, GameplayScreen gameScreen)
         {
             if(SummaryScreen.this.v0()) return;
 
-            betPanel.watchVideo();
+            betPanel.requestWatchVideo();
         }
     });
 
     // dims the whole screen behind the dialogs
-    winnerBanner = SceneHelper.overlay(0.6f, ScreenSize.current.width, ScreenSize.current.height);
+    winnerBanner = SceneHelper.createOverlay(0.6f, ScreenSize.current.width, ScreenSize.current.height);
     confirmQuitDialog = new ColorPickDialog(assets, Strings.get("confirm_quit"),
             Strings.get("no"), Strings.get("yes"));
     confirmQuitDialog.S0(p0() / 2, f0() / 2, 1);
@@ -182,16 +185,16 @@ public SummaryScreen(f.a.a.q.e_2 assets, GameplayScreen gameScreen)
 
     betSelector = new CustomizeScreen(assets);
     betSelector.S0(p0() / 2, f0() / 2, 1);
-    betSelector.setConfirmListener( new d_2() {
+    betSelector.setPlayListener( new d_2() {
         @Override
         public void l(f_2 event, float x, float y)
         {
             if(SummaryScreen.this.v0()) return;
             // All selector values are read before the balance check, so the game is set up with
             // what was chosen at the moment of the press.
-            boolean multi2x = betSelector.isMulti2x();
-            int bet = betSelector.getBet();
-            int players = betSelector.getPlayers();
+            boolean multi2x = betSelector.isSneakMode();
+            int bet = betSelector.getBetLevel();
+            int players = betSelector.getPlayerCount();
             long currentBalance = Wallet.getBalance();
             // The requirement depends only on the player count, not on bet or multi2x, and is
             // computed in int before widening to long; 3 players need 60, 4 need 80.
@@ -200,7 +203,7 @@ public SummaryScreen(f.a.a.q.e_2 assets, GameplayScreen gameScreen)
             if (currentBalance < requiredBalance) {
                 // When n0() is null, a short balance shows no notice and no game is started.
                 if(SummaryScreen.this.n0() != null) {
-                    g_2 notice = SceneHelper.scaledLabel(
+                    g_2 notice = SceneHelper.createLabel(
                         assets.q(Assets.FONT_BUTTON),
                         Strings.get("not_enough_bet_1").toUpperCase() + NumberUtils.formatCount(requiredBalance) +
                             Strings.get("not_enough_bet_2").toUpperCase(),
@@ -218,7 +221,7 @@ public SummaryScreen(f.a.a.q.e_2 assets, GameplayScreen gameScreen)
             else {
                 // The new game is set up and the table reset before the action sequence;
                 // beginNewGame runs only inside the sequence, after the 0.3f step.
-                controller.setupNewGame(bet, players, multi2x);
+                controller.initPlayers(players, bet, multi2x);
                 gameScreen.resetTable();
             
                   SummaryScreen.this.T(f.a.a.y.a.j.a.Q(f.a.a.y.a.j.a.k(0.3f),
@@ -243,6 +246,7 @@ public SummaryScreen(f.a.a.q.e_2 assets, GameplayScreen gameScreen)
     g1(confirmQuitDialog);
     g1(betPanel);
     g1(betSelector);
+    Localization.instance.addListener(this);
 }
 
 public f.a.a.y.a.a createEnterAction()
@@ -269,7 +273,7 @@ public SummaryWidget getFirstPlayerSlot() { return playerSlots[0]; }
 public void showResult(int pairBonus)
 {
     // The round is finished at call time, before any of the queued actions run.
-    controller.getRound().finish();
+    controller.getTableModel().finishRound();
     backButton.K().a = 0f;
     nextButton.K().a = 0f;
     backButton.Z0(false);
@@ -288,8 +292,8 @@ public void showResult(int pairBonus)
     if(winner) {
         winnerBanner.K().a = 0f;
         LOG.a("WINNER INDEX: " + winnerIndex);
-        // Only index 0 passes true to setResult.
-        betPanel.setResult(winnerIndex == 0, pairBonus);
+        // Only index 0 passes true to showResult.
+        betPanel.showResult(winnerIndex == 0, pairBonus);
         winnerBanner.Z0(true);
         confirmQuitDialog.Z0(false);
         seqAction.i(f.a.a.y.a.j.a.J(playerSlots[winnerIndex]::playWinAnimation));
@@ -322,17 +326,23 @@ public void Z0(boolean visible)
     if(!visible) W();
 }
 
+@Override
+public void onLanguageChanged(String language)
+{
+    updateTexts(language);
+}
+
 public void updateTexts(String currency)
 {
     summaryLabel.v1(Strings.get("summary").toUpperCase());
-    confirmQuitDialog.setMessage( Strings.get("confirm_quit") );
-    confirmQuitDialog.setNoText( Strings.get("no") );
-    confirmQuitDialog.setYesText( Strings.get("yes") );
-    betSelector.refreshTexts(currency);
+    confirmQuitDialog.setLabelText( Strings.get("confirm_quit") );
+    confirmQuitDialog.setRedText( Strings.get("no") );
+    confirmQuitDialog.setGreenText( Strings.get("yes") );
+    betSelector.refreshLabels(currency);
     backButton.l2( Strings.get("back") );
     betPanel.setBackText( Strings.get("back") );
     betPanel.setWatchVideoText( Strings.get("watchVideo") );
-    betPanel.setWatchVideoNoticeText( Strings.get("watchVideoNotice") );
+    betPanel.setWatchNoticeText( Strings.get("watchVideoNotice") );
     betPanel.setBetText( Strings.get("bet") );
 }
 
@@ -365,7 +375,7 @@ public void showPlayers(ArrayList<TablePlayer> players, int winnerId, boolean ga
       // Y1 is called between slots only, never after the last one.
       if(i < players.size() - 1) slotTable.Y1();
       LOG.a("Player " + i + " - winning recorded: " + players.get(i).getWinningRecord());
-      playerSlots[i].setWinCount(players.get(i).getWinningRecord());
+      playerSlots[i].resetView(players.get(i).getWinningRecord());
       playerSlots[i].setPlayerName(players.get(i).getPlayerName());
     }
     // These run on every showPlayers call, ahead of the U registrations below, which are made anew
@@ -375,7 +385,7 @@ public void showPlayers(ArrayList<TablePlayer> players, int winnerId, boolean ga
     winnerBanner.X();
     if(!gameOver) {
        nextButton.l2( Strings.get("next") );
-       SceneHelper.addPressEffect(backButton);
+       SceneHelper.addHighlightListener(backButton);
        backButton.U(new d_2() {
             @Override
             public void l(f_2 event, float x, float y) {
@@ -391,20 +401,20 @@ public void showPlayers(ArrayList<TablePlayer> players, int winnerId, boolean ga
                SummaryScreen.this.T(f.a.a.y.a.j.a.w(seqAction, seqQuit));
             }
         });
-        SceneHelper.addPressEffect(nextButton);
+        SceneHelper.addHighlightListener(nextButton);
         nextButton.U(new d_2() {
             @Override
             public void l(f_2 event, float x, float y) {
                 SummaryScreen.this.T(f.a.a.y.a.j.a.R(
-                    f.a.a.y.a.j.a.J(() -> gameScreen.prepareNextRound(winnerId)),
+                    f.a.a.y.a.j.a.J(() -> gameScreen.startRound(winnerId)),
                     f.a.a.y.a.j.a.k(0.3f),
-                    f.a.a.y.a.j.a.J(gameScreen::resumeGame),
+                    f.a.a.y.a.j.a.J(gameScreen::startGame),
                     f.a.a.y.a.j.a.l()));
             }
         });
     }
     else {
-       SceneHelper.addPressEffect(backButton);
+       SceneHelper.addHighlightListener(backButton);
        backButton.U(new d_2() {
             @Override
             public void l(f_2 event, float x, float y) {
@@ -413,13 +423,13 @@ public void showPlayers(ArrayList<TablePlayer> players, int winnerId, boolean ga
             }
         });
         nextButton.l2( Strings.get("new_game") );
-        SceneHelper.addPressEffect(nextButton);
+        SceneHelper.addHighlightListener(nextButton);
         nextButton.U(new d_2() {
             @Override
             public void l(f_2 event, float x, float y) {
                if(SummaryScreen.this.v0()) return;
                // betSelector is reset on every press, before it is queued to appear.
-               betSelector.reset();
+               betSelector.resetSelections();
                // A listener is added to winnerBanner on each press; winnerBanner.X() runs again
                // only in the next showPlayers call.
                winnerBanner.U(new d_2() {

@@ -84,7 +84,7 @@ public class ColorPickDialog extends ConfirmDialog {
 		return redButton;
 	}
 
-	public void setGreenListener(ClickListener listener) {
+	public void setYesListener(ClickListener listener) {
 		// Order matters: the field must still hold the listener attached earlier when it goes to
 		// the button, and is only replaced afterwards.
 		greenButton.I0(this.greenListener);
@@ -98,7 +98,7 @@ public class ColorPickDialog extends ConfirmDialog {
 		SceneHelper.fitToParent(getGreenButton().k2());
 	}
 
-	public void setRedListener(ClickListener listener) {
+	public void setNoListener(ClickListener listener) {
 		redButton.I0(this.redListener);
 		this.redListener = listener;
 		redButton.U(this.redListener);

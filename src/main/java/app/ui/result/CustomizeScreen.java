@@ -8,6 +8,8 @@ import app.ui.events.BetButton;
 import app.ui.events.PlayerCountButton;
 import app.util.NumberUtils;
 import app.util.SceneHelper;
+import core.Localizable;
+import core.Localization;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
@@ -32,7 +34,7 @@ import com.badlogic.gdx.utils.Align;
  * Game setup screen offering player count (2, 3 or 4), one of six bet levels, and sneak mode. The
  * selected state lives in the buttons themselves.
  */
-public class CustomizeScreen extends Group {
+public class CustomizeScreen extends Group implements Localizable {
 
 	public PlayerCountButton[] playerCountButtons;
 	public BetButton[] betButtons;
@@ -86,7 +88,7 @@ public class CustomizeScreen extends Group {
 
 		Image summaryImage = SceneHelper.newImage(gameplayAtlas.k("Banner_SummaryScreen"));
 		
-		customizeLabel = SceneHelper.newAlignedLabel(context.q(Assets.FONT_BUTTON), Strings.get("customize").toUpperCase(), Color.WHITE, 1.0f, Align.center);
+		customizeLabel = SceneHelper.createLabel(context.q(Assets.FONT_BUTTON), Strings.get("customize").toUpperCase(), Color.WHITE, 1.0f, Align.center);
 		customizeLabel.s1(1.3f);
 
 		summaryImage.h1(true);
@@ -105,6 +107,7 @@ public class CustomizeScreen extends Group {
 		g1(banner);
 		g1(createGameTable);
 		g1(playButton);
+		Localization.instance.addListener(this);
 
 	}
 
@@ -126,7 +129,7 @@ public class CustomizeScreen extends Group {
 		if (Wallet.getBalance() < selectedBet.getBetLevel() * 20) {
 			// When n0() returns null, the refusal has no visible effect.
 			if (n0() != null) {
-				Label notEnoughBetLabel = SceneHelper.newAlignedLabel(context.q(Assets.FONT_BUTTON), Strings.get("not_enough_bet_1").toUpperCase() + NumberUtils.formatCount(selectedBet.getBetLevel() * 20) + Strings.get("not_enough_bet_2").toUpperCase(), Color.WHITE, 0.8f, Align.center);
+				Label notEnoughBetLabel = SceneHelper.createLabel(context.q(Assets.FONT_BUTTON), Strings.get("not_enough_bet_1").toUpperCase() + NumberUtils.formatCount(selectedBet.getBetLevel() * 20) + Strings.get("not_enough_bet_2").toUpperCase(), Color.WHITE, 0.8f, Align.center);
 				notEnoughBetLabel.a1(ScreenSize.current.width * 0.70f);
 				notEnoughBetLabel.x1(true);
 				notEnoughBetLabel.S0(ScreenSize.current.width / 2.0f, ScreenSize.current.height * 0.2f, Align.center);
@@ -291,6 +294,11 @@ public class CustomizeScreen extends Group {
 		playButton.X();
 		SceneHelper.addHighlightListener(playButton);
 		playButton.U(listener);
+	}
+
+	@Override
+	public void onLanguageChanged(String language) {
+		refreshLabels(language);
 	}
 
 	/**

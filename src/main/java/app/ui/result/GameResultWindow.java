@@ -5,7 +5,7 @@ import app.game.GameScreen;
 import app.gameplay.GameplayScreen;
 import app.assets.Assets;
 import app.util.SceneHelper;
-import display.ScreenSize;
+import app.display.ScreenSize;
 import app.nickname.Strings;
 import app.nickname.Wallet;
 import f.a.a.u.r.l_2;
@@ -368,7 +368,7 @@ public class GameResultWindow extends e_2 {
         bg.W0(content.p0(), content.f0() * 0.12f);
         w bgImage = SceneHelper.newImage(atlas.k("summaryPlayerComponentBackground"));
         bgImage.h1(true);
-        betLabel = SceneHelper.newAlignedLabel(
+        betLabel = SceneHelper.createLabel(
             game.q(Assets.FONT_BUTTON), 
             Strings.get("bet"), 
             Color.WHITE,
@@ -376,7 +376,7 @@ public class GameResultWindow extends e_2 {
             Align.center
         );
 
-        betValueLabel = SceneHelper.newAlignedLabel(
+        betValueLabel = SceneHelper.createLabel(
             game.q(Assets.FONT_BUTTON), 
             "100000000", 
             Color.WHITE,
@@ -408,14 +408,14 @@ public class GameResultWindow extends e_2 {
         f.a.a.y.a.k.e_2 coinIcon = SceneHelper.newImage(atlas.k("coinIcon"));
         
         
-        g_2 levelLabel = SceneHelper.newAlignedLabel(
+        g_2 levelLabel = SceneHelper.createLabel(
             game.q(Assets.FONT_BUTTON), 
             " :", 
             Color.WHITE,
             1.0f,
             Align.center
         );
-        coinValueLabel = SceneHelper.newAlignedLabel(
+        coinValueLabel = SceneHelper.createLabel(
             game.q(Assets.FONT_BUTTON), 
             "100000000", 
             Color.WHITE,
@@ -439,8 +439,8 @@ public class GameResultWindow extends e_2 {
 
     public final e_2 createLoseArt() {
         e_2 g = new e_2();
-        app.nickname.W0(content.p0() * 0.8f, content.f0() * 0.513f);
-        app.nickname.S0(content.p0() / 2, content.f0(), Align.top);
+        g.W0(content.p0() * 0.8f, content.f0() * 0.513f);
+        g.S0(content.p0() / 2, content.f0(), Align.top);
 
         w loseZeusFace = SceneHelper.newImage(atlas.k("loseZeusFace"));
         loseZeusFace.h1(true);
@@ -497,8 +497,8 @@ public class GameResultWindow extends e_2 {
     
     public final e_2 createWinArt() {
         e_2 g = new e_2();
-        app.nickname.W0(content.p0() * 0.8f, content.f0() * 0.513f);
-        app.nickname.S0(content.p0() / 2, content.f0(), Align.top);
+        g.W0(content.p0() * 0.8f, content.f0() * 0.513f);
+        g.S0(content.p0() / 2, content.f0(), Align.top);
         
         l_2.b_2 r = atlas.k("winZeusHand");
         m_2 drawable = new m_2(r);
@@ -508,7 +508,7 @@ public class GameResultWindow extends e_2 {
         bg.h1(true);
         
         // Radiance rotating behind zeus's body
-        b_2 radianceImg = SceneHelper.newPlacedImage(
+        b_2 radianceImg = SceneHelper.createImageAt(
             atlas.k("winZeusRadiance"),
             g.p0() / 2,
             g.f0() / 2,
@@ -517,7 +517,7 @@ public class GameResultWindow extends e_2 {
             g.f0() * 0.701f
         );
         
-        f.a.a.y.a.k.e_2 winZeusFaceImg = SceneHelper.newPlacedImage(
+        f.a.a.y.a.k.e_2 winZeusFaceImg = SceneHelper.createImageAt(
             atlas.k("winZeusFace"),
             g.p0() / 2,
             g.f0() / 2,

@@ -1,0 +1,14 @@
+package app.gameplay;
+
+import f.a.a.y.a.k.g_2;
+
+public class StepOneOneListener extends StepListener {
+    public StepOneOneListener(TutorialScreen screen, g_2 label) {
+        super(screen, label, null);
+    }
+
+    @Override
+    public void next() {
+        TutorialScreen.callShowStepOneTwo(screen);
+    }
+}

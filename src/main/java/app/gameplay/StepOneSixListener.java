@@ -1,0 +1,14 @@
+package app.gameplay;
+
+import f.a.a.y.a.k.g_2;
+
+public class StepOneSixListener extends StepListener {
+    public StepOneSixListener(TutorialScreen screen, g_2 label) {
+        super(screen, label, screen.highlightMask);
+    }
+
+    @Override
+    public void next() {
+        TutorialScreen.callShowPulsingPointer(screen);
+    }
+}

@@ -1,0 +1,14 @@
+package app.gameplay;
+
+import f.a.a.y.a.k.g_2;
+
+public class StepThreeThirdListener extends StepListener {
+    public StepThreeThirdListener(TutorialScreen screen, g_2 label) {
+        super(screen, label, screen.highlightMask);
+    }
+
+    @Override
+    public void next() {
+        screen.advanceTurn();
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.events;
+
+import app.util.NumberUtils;
+
+import com.badlogic.gdx.assets.AssetManager;
+
+public class BetButton extends ChoiceButton {
+    public final int betLevel;
+
+    public BetButton(AssetManager context, int betLevel) {
+        super(context, NumberUtils.formatCount(betLevel));
+        this.betLevel = betLevel;
+    }
+
+    public int getBetLevel() {
+        return betLevel;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.events;
+
+import com.badlogic.gdx.assets.AssetManager;
+
+public class PlayerCountButton extends ChoiceButton {
+    public final int count;
+
+    public PlayerCountButton(AssetManager context, int count) {
+        super(context, String.valueOf(count));
+        this.count = count;
+    }
+
+    public int getCount() {
+        return count;
+    }
+}

@@ -1,0 +1,5 @@
+package common;
+
+public interface CoinListener {
+    void onCoinsChanged(long coins);
+}

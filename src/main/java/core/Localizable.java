@@ -1,0 +1,5 @@
+package core;
+
+public interface Localizable {
+    void onLanguageChanged(String language);
+}

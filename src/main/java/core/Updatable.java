@@ -1,0 +1,10 @@
+package core;
+
+/**
+ * Round callbacks, fired by the round model to its listeners.
+ */
+public interface Updatable {
+    void onRoundFinished();
+
+    void onInputRequested(int owner);
+}

@@ -1,0 +1,6 @@
+sneakBoom
+- Duration -
+lowMin: 500.0
+lowMax: 500.0
+- Options -
+continuous: false
