@@ -260,7 +260,8 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
         final int index = this.bottomSeat.getSelectedIndex();
         // A negative index means no card is selected, so nothing is played.
         if(index <= -1) return;
-        i_2 action = a.O(a.x(this.bottomSeat.playCard(index, true), this.bottomSeat.arrangeCards(), a.b(a.P(a.k(0.2f), a.l()), this.playButton)));
+        // The hand takes no taps once the card goes, as in chooseCard; startTurn gives them back.
+        i_2 action = a.O(a.y(this.bottomSeat.playCard(index, true), this.bottomSeat.arrangeCards(), a.b(a.P(a.k(0.2f), a.l()), this.playButton), this.bottomSeat.collectCards()));
         action.i(a.w(this.bottomSeat.moveToCenter(), this.bottomSeat.arrangeCards()));
         // This reduces to enabled, round not over and ready. Only then do the other seats show
         // choices and wait before the next turn. Otherwise the turn advances directly.

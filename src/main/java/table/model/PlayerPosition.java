@@ -3,16 +3,16 @@ package table.model;
 import f.a.a.w.l_2;
 
 /**
- * The four seats of the 720 x 1280 portrait table and their layout: the avatar, the Zeus holder
- * (where the Zeus figurine is placed) and the centre of the hand. The bottom and top hands run
- * along x, the side hands along y. The hand scale is the card's icon factor, so drawn cards are as
- * wide as their slots.
+ * The four seats of the 720 x 1280 portrait table and their layout: the avatar (its lower left
+ * corner; the avatar is 150 square at scale 1), the Zeus holder (where the Zeus figurine is
+ * placed) and the centre of the hand. The bottom and top hands run along x, the side hands along
+ * y. The hand scale is the card's icon factor, so drawn cards are as wide as their slots.
  */
 public enum PlayerPosition {
-    BOTTOM_PLAYER(64f, 300f, 1f, 650f, 300f, 1f, 360f, 160f, 0f, 0.48f),
-    TOP_PLAYER(200f, 1080f, 0.8f, 520f, 1080f, 0.8f, 360f, 1080f, 180f, 0.192f),
-    LEFT_PLAYER(80f, 1080f, 0.8f, 80f, 990f, 0.8f, 70f, 830f, -90f, 0.192f),
-    RIGHT_PLAYER(640f, 1080f, 0.8f, 640f, 990f, 0.8f, 650f, 830f, 90f, 0.192f);
+    BOTTOM_PLAYER(500f, 360f, 1f, 650f, 300f, 1f, 360f, 160f, 0f, 0.48f),
+    TOP_PLAYER(131f, 1040f, 0.8f, 520f, 1080f, 0.8f, 360f, 1080f, 180f, 0.192f),
+    LEFT_PLAYER(5f, 1040f, 0.8f, 80f, 990f, 0.8f, 70f, 830f, -90f, 0.192f),
+    RIGHT_PLAYER(595f, 1040f, 0.8f, 640f, 990f, 0.8f, 650f, 830f, 90f, 0.192f);
 
     public final l_2 avatarSectionPosition;
     public final float avatarSectionScale;

@@ -309,7 +309,7 @@ public class GameResultWindow extends e_2 {
         );
 
         // Read when the action is built, not when it runs. Example: with 500 coins and a stake of
-        // 100, the count ends at 600 on a win and at 400 on a loss.
+        // 100, the count ends at 600 on a win and at 500 on a loss, the floor GameScreen.setTime keeps.
         final long originalCoin = Wallet.getCoins();
         final long targetCoin;
         if (isWin) {
@@ -323,7 +323,7 @@ public class GameResultWindow extends e_2 {
                 Effects.instance.play(game.q(Assets.SOUND_WIN), 1.0f);
             }));
         } else {
-            targetCoin = originalCoin - stake;
+            targetCoin = Math.max(500L, originalCoin - stake);
             sequence.i(a.K(1.2f, 1.2f));
             sequence.i(a.w(
                 a.j(0.4f),

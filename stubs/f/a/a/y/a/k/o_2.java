@@ -1,10 +1,11 @@
-// Stand-in for libGDX's Stack: every child fills the stack; later children lie on top.
+// Stand-in for libGDX's Stack: 150 x 150 until sized, as libGDX's; every child fills the stack; later children lie on top.
 package f.a.a.y.a.k;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class o_2 extends v {
     public o_2() {
+        W0(150, 150);
     }
 
     public void C1(Actor actor) {
