@@ -103,7 +103,7 @@ public class TableTest extends GameHarness {
     }
 
     private static String face(Card card) {
-        return card instanceof NumberCard ? "NumberCard" : card.getCardName();
+        return card instanceof NumberCard ? "NumberCard " + ((NumberCard) card).getValue() : card.getCardName();
     }
 
     private static int firstNumber(List<Card> cards) {

@@ -107,6 +107,7 @@ public class SummaryTest extends TableFlow {
         assertTrue(shows("region GameOverWindow_LOSE"));
         assertFalse("offered only on a win", shows("Watch video"));
         assertTrue("510 - 25 kept at 500", Wallet.getCoins() == 500 && shows("text \"500\""));
+        assertFalse("the count stops at the floor", shows("text \"485\""));
 
         tapLast("text \"Back\"");
         tap("text \"New game\"");

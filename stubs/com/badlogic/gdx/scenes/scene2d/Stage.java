@@ -141,9 +141,12 @@ public class Stage implements InputProcessor {
             out.append(" text \"").append(((TextButton) actor).k2().n1()).append('"');
         }
         if (actor instanceof Image && ((Image) actor).getDrawable() instanceof k_2) {
-            String name = ((k_2) ((Image) actor).getDrawable()).d().getName();
-            if (name != null) {
-                out.append(" region ").append(name);
+            f.a.a.u.r.m_2 region = ((k_2) ((Image) actor).getDrawable()).d();
+            if (region.getName() != null) {
+                out.append(" region ").append(region.getName());
+            }
+            if (region instanceof f.a.a.u.r.l_2.b_2 && ((f.a.a.u.r.l_2.b_2) region).index >= 0) {
+                out.append(' ').append(((f.a.a.u.r.l_2.b_2) region).index);
             }
         }
         if (actor instanceof Button && ((Button) actor).d2()) {
