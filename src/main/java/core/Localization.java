@@ -15,10 +15,6 @@ public class Localization {
         this.listeners.add(listener);
     }
 
-    public void removeListener(Localizable listener) {
-        this.listeners.remove(listener);
-    }
-
     public Iterable<Localizable> getAll() {
         return this.listeners;
     }

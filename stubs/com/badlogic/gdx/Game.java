@@ -16,10 +16,6 @@ public abstract class Game implements ApplicationListener {
         }
     }
 
-    public Screen getScreen() {
-        return screen;
-    }
-
     @Override
     public void resize(int width, int height) {
         this.width = width;

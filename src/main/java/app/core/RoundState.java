@@ -67,7 +67,6 @@ public class RoundState {
     public int stake;
     public int state = -1;
     public boolean savedState;
-    public boolean resumed;
 
     public void addPlayer(TablePlayer player) {
         players.add(player);
@@ -151,15 +150,15 @@ public class RoundState {
     public void start() {
         state = 0;
         savedState = true;
-        resumed = false;
     }
 
     public boolean hasSavedState() {
         return savedState;
     }
 
+    // Nothing resumes a saved round, so this is always false.
     public boolean isResumed() {
-        return resumed;
+        return false;
     }
 
     public int getState() {
@@ -167,10 +166,6 @@ public class RoundState {
     }
 
     public ArrayList<Card> getDeck() {
-        return deck;
-    }
-
-    public ArrayList<Card> getTableCards() {
         return deck;
     }
 
@@ -269,10 +264,6 @@ public class RoundState {
         state = 1;
         savedState = false;
         for (Updatable listener : new ArrayList<>(listeners)) listener.onRoundFinished();
-    }
-
-    public void finish() {
-        finishRound();
     }
 
     public boolean isGameOver() {

@@ -479,7 +479,7 @@ public class TutorialScreen extends GameplayScreen {
         transitioning = true;
         tableCards.getHighlight().Z0(false);
         tableCards.setCost(round.getDeckSize());
-        // The intro starts only after the table cards are set from round.getTableCards().
+        // The intro starts only after the table cards are set.
         startTutorialIntro();
     }
 

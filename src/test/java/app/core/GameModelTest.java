@@ -47,7 +47,7 @@ public class GameModelTest extends GameHarness {
             }
             assertEquals("every card of the deck is played", 44, plays);
             round.finishRound();
-            round.finish();
+            round.finishRound();
             starter = round.getTable().getOwnerIndex();
             rounds++;
         } while (!round.isGameOver() && rounds < 30);

@@ -141,7 +141,7 @@ public class RoundStateTest {
         });
         round.triggerEvent();
         round.finishRound();
-        round.finish();
+        round.finishRound();
         assertEquals(1, finished[0]);
         assertEquals(1, round.getPlayer(2).getWinningRecord());
         assertFalse(round.hasSavedState());

@@ -29,16 +29,6 @@ public class AssetManager implements f.b.a.b_2 {
         return queue.isEmpty();
     }
 
-    public void finishLoading() {
-        while (!update()) {
-        }
-    }
-
-    public float getProgress() {
-        int total = loaded.size() + queue.size();
-        return total == 0 ? 1f : (float) loaded.size() / total;
-    }
-
     public boolean isLoaded(f.a.a.q.a<?> descriptor) {
         return loaded.containsKey(descriptor.fileName);
     }

@@ -35,10 +35,6 @@ public class Color {
         return this;
     }
 
-    public Color cpy() {
-        return new Color(this);
-    }
-
     /**
      * Reads "rrggbb" (alpha 1) or "rrggbbaa", with or without a leading '#'.
      */
@@ -46,10 +42,5 @@ public class Color {
         hex = hex.startsWith("#") ? hex.substring(1) : hex;
         long v = Long.parseLong(hex.length() == 6 ? hex + "ff" : hex, 16);
         return new Color((v >> 24 & 0xff) / 255f, (v >> 16 & 0xff) / 255f, (v >> 8 & 0xff) / 255f, (v & 0xff) / 255f);
-    }
-
-    @Override
-    public String toString() {
-        return String.format("%02x%02x%02x%02x", (int) (255 * r), (int) (255 * g), (int) (255 * b), (int) (255 * a));
     }
 }

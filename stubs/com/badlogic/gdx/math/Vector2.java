@@ -5,9 +5,6 @@ public class Vector2 {
     public float a;
     public float b;
 
-    public Vector2() {
-    }
-
     public Vector2(float x, float y) {
         this.a = x;
         this.b = y;

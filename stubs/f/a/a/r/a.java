@@ -1,10 +1,8 @@
-// Stand-in for libGDX's Music: playback is a no-op; the playing, looping and volume settings are kept.
+// Stand-in for libGDX's Music: playback is a no-op; only the playing flag is kept.
 package f.a.a.r;
 
 public class a {
     private boolean playing;
-    private boolean looping;
-    private float volume = 1f;
 
     public void play() {
         playing = true;
@@ -15,11 +13,9 @@ public class a {
     }
 
     public void setLooping(boolean looping) {
-        this.looping = looping;
     }
 
     public void setVolume(float volume) {
-        this.volume = volume;
     }
 
     public boolean isPlaying() {

@@ -2,9 +2,6 @@
 package f.a.a.w;
 
 public class l_2 extends com.badlogic.gdx.math.Vector2 {
-    public l_2() {
-    }
-
     public l_2(float x, float y) {
         super(x, y);
     }

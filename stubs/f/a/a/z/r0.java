@@ -88,9 +88,5 @@ public class r0 {
                 timer = null;
             }
         }
-
-        public boolean isScheduled() {
-            return timer != null;
-        }
     }
 }

@@ -5,7 +5,6 @@ import app.game.GameScreen;
 import f.a.a.y.a.e_2;
 import f.a.a.y.a.i_2;
 import f.a.a.y.a.j.a;
-import f.a.a.y.a.j.c_2;
 
 /**
  * A full-screen layer (menu, table, tutorial, loading) that GameScreen adds to its stage and
@@ -88,14 +87,10 @@ public class ScreenLayer extends e_2 {
     }
 
     /**
-     * Fades this layer out over time, then hides it, and removes it from its parent when remove is
-     * true.
+     * Fades this layer out over time, then hides it and removes it from its parent. remove is not
+     * read: GameScreen, the only caller, always passes true.
      */
     public f.a.a.y.a.a createExitAction(float time, boolean remove) {
-        c_2 fadeOut = a.V(this, a.k(time));
-        if (remove) {
-            return a.Q(fadeOut, a.V(this, a.l()), a.C(this));
-        }
-        return a.P(fadeOut, a.V(this, a.l()));
+        return a.Q(a.V(this, a.k(time)), a.V(this, a.l()), a.C(this));
     }
 }

@@ -3,10 +3,6 @@ package f.a.a.u.r;
 
 public class f_2 {
     private final f.a.a.z.a<g_2> emitters = new f.a.a.z.a<>();
-    private float x;
-    private float y;
-    private float scaleX = 1f;
-    private float scaleY = 1f;
 
     /**
      * Emitter blocks are separated by a blank line and start with the emitter's name; of the rest
@@ -57,8 +53,6 @@ public class f_2 {
     }
 
     public void V(float x, float y) {
-        this.x = x;
-        this.y = y;
     }
 
     public void f(a batch) {
@@ -74,7 +68,5 @@ public class f_2 {
     }
 
     public void T(float scaleX, float scaleY) {
-        this.scaleX = scaleX;
-        this.scaleY = scaleY;
     }
 }

@@ -25,8 +25,4 @@ public class Button extends f.a.a.y.a.k.p {
     public void h2(boolean checked) {
         this.checked = checked;
     }
-
-    public void setDisabled(boolean disabled) {
-        this.disabled = disabled;
-    }
 }
