@@ -2,6 +2,8 @@ package app;
 
 import ads.AdsService;
 
+import app.nickname.Wallet;
+
 import com.badlogic.gdx.backends.console.ConsoleHost;
 
 import launcher.core.main.MainGame;
@@ -32,6 +34,7 @@ public abstract class GameHarness {
     public void startGame() throws IOException {
         System.setProperty("wallet.file", folder.newFile("wallet.properties").getPath());
         f.a.a.w.f_2.random.setSeed(7);
+        Wallet.setPremium(false);
         ads = new AdsService();
         host = new ConsoleHost(new MainGame(ads));
         host.step(3);

@@ -99,20 +99,19 @@ public class Wallet {
         return !Boolean.parseBoolean(get("tutorialSeen", "false"));
     }
 
+    // Purchase flags: there is no store or billing service, so they are kept in memory, unpaid at
+    // every start and never read from or written to the file; only tests set premium.
+    private static boolean premium, unlocked;
+
     public static boolean isPremium() {
-        return Boolean.parseBoolean(get("premium", "false"));
+        return premium;
     }
 
     public static boolean isUnlocked() {
-        return Boolean.parseBoolean(get("unlocked", "false"));
+        return unlocked;
     }
 
-    // Purchase flags: only tests call these; no game code or stand-in does.
     public static void setPremium(boolean premium) {
-        set("premium", String.valueOf(premium));
-    }
-
-    public static void setUnlocked(boolean unlocked) {
-        set("unlocked", String.valueOf(unlocked));
+        Wallet.premium = premium;
     }
 }

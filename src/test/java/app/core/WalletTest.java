@@ -12,6 +12,10 @@ import launcher.core.main.MainGame;
 
 import org.junit.Test;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,8 +23,10 @@ import static org.junit.Assert.assertTrue;
 public class WalletTest extends GameHarness {
 
     @Test
-    public void coinsAndSettingsSurviveARestart() {
+    public void coinsAndSettingsSurviveARestart() throws IOException {
         GameScreen.instance.setTime(1234567);
+        // No purchase can happen here: flags written into the file by hand stay unpaid.
+        Files.write(Wallet.file(), "premium=true\nunlocked=true\n".getBytes(), StandardOpenOption.APPEND);
         Effects.instance.setSoundOn(false);
         Wallet.setCardGodOn(false);
         host = new ConsoleHost(new MainGame(new AdsService()));
@@ -29,6 +35,7 @@ public class WalletTest extends GameHarness {
         assertFalse(Wallet.isSoundOn());
         assertFalse(Wallet.isCardGodOn());
         assertTrue(Wallet.isMusicOn());
+        assertFalse(Wallet.isPremium() || Wallet.isUnlocked());
     }
 
     @Test
@@ -38,7 +45,6 @@ public class WalletTest extends GameHarness {
         System.setProperty("wallet.file", folder.getRoot() + "/not/yet/there.properties");
         assertEquals(500, Wallet.getBalance());
         assertTrue(Wallet.isSoundOn() && Wallet.isMusicOn() && Wallet.isCardGodOn() && Wallet.isFirstRun());
-        assertFalse(Wallet.isPremium() || Wallet.isUnlocked());
         assertEquals("en", Wallet.getLanguage());
         Wallet.setTutorialSeen(true);
         Wallet.setLanguage("vi");
