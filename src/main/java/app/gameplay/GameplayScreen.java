@@ -191,7 +191,7 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
         this.settingsButton = new ImageButton(skin, "settingButton_Red");
         this.settingsButton.S0(30, height-30, 0x8 | 0x2);
         
-        this.menuPanel = new PauseScreen(assets);
+        this.menuPanel = new PauseScreen(assets, this);
         this.menuPanel.Z0(false);
 
         SceneHelper.addHighlightListener(this.settingsButton);
@@ -199,7 +199,7 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
             @Override
             public void l(final f_2 event, final float x, final float y) {
                 GameplayScreen.this.game.getAudio().playClick();
-                GameplayScreen.this.menuPanel.refresh();
+                GameplayScreen.this.menuPanel.open();
             }
         });
         

@@ -3,6 +3,10 @@ package app.ui.pause;
 import app.assets.Assets;
 import app.audio.Effects;
 import app.display.ScreenSize;
+import app.gameplay.GameplayScreen;
+import app.state.GameController;
+import app.state.GameState;
+import app.ui.TimeScaledWidget;
 import core.Localizable;
 import core.Localization;
 import app.nickname.Strings;
@@ -25,7 +29,8 @@ import f.a.a.y.a.k.p;
 import f.a.a.y.a.k.w;
 import f.a.a.y.a.l.d_2;
 
-public class PauseScreen extends e_2 implements Localizable {
+// A TimeScaledWidget, so its fades and buttons still move while the table it pauses stands still.
+public class PauseScreen extends TimeScaledWidget implements Localizable {
     public OptionToggle soundToggle;
     public OptionToggle musicToggle;
     public OptionToggle cardGodToggle;
@@ -44,7 +49,15 @@ public class PauseScreen extends e_2 implements Localizable {
     // overlay
     public f.a.a.y.a.k.e_2 dimOverlay;
 
+    // The table that opened this panel and stays paused while it is open; null on the menu.
+    public final GameplayScreen table;
+
     public PauseScreen(f.a.a.q.e_2 assetManager) {
+        this(assetManager, null);
+    }
+
+    public PauseScreen(f.a.a.q.e_2 assetManager, GameplayScreen table) {
+        this.table = table;
         l_2 skin = assetManager.q(Assets.SKIN_UI);
         b_2 buttonFont = assetManager.q(Assets.FONT_BUTTON);
         W0(ScreenSize.DEFAULT.width, ScreenSize.DEFAULT.height);
@@ -139,6 +152,12 @@ public class PauseScreen extends e_2 implements Localizable {
         Localization.instance.addListener(this);
     }
 
+    /** Opens the panel from the table's cog: the table is PAUSING until BACK closes the panel. */
+    public void open() {
+        GameController.instance.state = GameState.PAUSING;
+        refresh();
+    }
+
     /** Called every time the PauseScreen is shown. */
     public void refresh() {
         if (y0()) return;
@@ -184,9 +203,12 @@ public class PauseScreen extends e_2 implements Localizable {
             public void l(f_2 event, float x, float y) {
                 if (PauseScreen.this.v0()) return;
 
-                PauseScreen.this.T(a.P(
+                PauseScreen.this.T(a.Q(
                         a.k(0.3F),
-                        a.l()
+                        a.l(),
+                        a.J(() -> {
+                            if (table != null) GameController.instance.state = GameState.RUNNING;
+                        })
                 ));
             }
         });

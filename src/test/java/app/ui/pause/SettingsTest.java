@@ -28,6 +28,7 @@ import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 public class SettingsTest extends GameHarness {
@@ -87,14 +88,31 @@ public class SettingsTest extends GameHarness {
         host.step(5);
         assertFalse(music(Assets.MUSIC_GAMEPLAY).isPlaying());
 
+        // Opened on the table just after a play, the panel pauses the table until BACK.
+        host.tap(200, 160);
+        host.step(0.5f);
+        tap("PLAY CARD");
         tap("region settingButton_Red_image");
+        String table = table();
+        host.step(6);
+        assertEquals(table, table());
         assertTrue(checked("SOUND"));
         assertFalse(checked("MUSIC"));
         assertFalse(checked("GOD CARD EFFECTS"));
         tap("text \"MUSIC\"");
         assertTrue(music(Assets.MUSIC_GAMEPLAY).isPlaying());
+        tap("LANGUAGE");
+        tap("BACK");
+        assertEquals(table, table());
         tap("BACK");
         assertFalse(shows("PauseScreen"));
+        host.step(6);
+        assertNotEquals(table, table());
+    }
+
+    /** The dump up to the settings panel. */
+    private String table() {
+        return host.dump().split("PauseScreen")[0].trim();
     }
 
     @Test
