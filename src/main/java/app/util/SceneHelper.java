@@ -152,7 +152,6 @@ public class SceneHelper {
         l_2 whiteTexture = new l_2(whitePixmap);
         m_2 bgRegion = new m_2(whiteTexture);
         whitePixmap.a();
-        whiteTexture.a();
         return bgRegion;
     }
 

@@ -69,7 +69,7 @@ public class RadianceCard extends BaseCard {
     @Override
     public BaseCard copy() {
         // Built fresh from the definition, so flip state and face swaps are not copied.
-        return new RadianceCard(assets, getDefinition(), screen);
+        return getDefinition().createView(assets);
     }
 
     @Override

@@ -59,6 +59,7 @@ public class SparkCard extends RadianceCard {
         f.a.a.y.a.j.a.V(highlightedLabel, scaleAction);
         action.i(scaleAction);
         a wait = f.a.a.y.a.j.a.h(1.0f);
+        action.i(wait);
 
         // Move up and back
         h_2 moveUp = f.a.a.y.a.j.a.p(

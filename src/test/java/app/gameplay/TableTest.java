@@ -347,6 +347,7 @@ public class TableTest extends GameHarness {
         holdLine(ares);
         List<String> big = lines(" +e_2 .*region CardGod_Ares");
         assertTrue(big.toString(), big.stream().anyMatch(l -> Arrays.equals(new float[]{84, 339, 552, 803}, box(l))));
+        assertEquals("the enlarged copy is Ares's own view", 2, lines(" +AresCardView .*").size());
         assertEquals("a long press does not select", ares, cards().get(3));
         assertFalse(shows(playCard()));
         host.tap(360, 1100);

@@ -59,6 +59,16 @@ public class SummaryTest extends TableFlow {
     }
 
     @Test
+    public void aGameThatEndsWithNobodyHoldingZeusIsLost() {
+        Wallet.setCoins(2000);
+        startGame(2, "100");
+        model().getPlayer(1).winningRecord = 3;
+        endRound(-1);
+        assertTrue(shows("region GameOverWindow_LOSE"));
+        assertEquals(1900, Wallet.getCoins());
+    }
+
+    @Test
     public void aWonGamePaysTheStakeAndTheVideoFourTimesIt() {
         ads.setVideo(true, true);
         winGame(2000, "100");

@@ -287,8 +287,6 @@ public void showResult(int pairBonus)
     // past the shown players but below 4 still reveals a slot.
     if((winnerIndex >= 0) && (winnerIndex < playerSlots.length))
         seqAction.i(playerSlots[winnerIndex].createRevealAction(selectedIndex));
-    // When winner is true, winnerIndex must be a valid slot index, because
-    // playerSlots[winnerIndex] is used below without the check above.
     if(winner) {
         winnerBanner.K().a = 0f;
         LOG.a("WINNER INDEX: " + winnerIndex);
@@ -296,7 +294,8 @@ public void showResult(int pairBonus)
         betPanel.showResult(winnerIndex == 0, pairBonus);
         winnerBanner.Z0(true);
         confirmQuitDialog.Z0(false);
-        seqAction.i(f.a.a.y.a.j.a.J(playerSlots[winnerIndex]::playWinAnimation));
+        if((winnerIndex >= 0) && (winnerIndex < playerSlots.length))
+            seqAction.i(f.a.a.y.a.j.a.J(playerSlots[winnerIndex]::playWinAnimation));
         seqAction.i(f.a.a.y.a.j.a.h(1.0f));
         c_2 fadeBanner = f.a.a.y.a.j.a.d(0.8f, 0.2f);
         f.a.a.y.a.j.a.V(winnerBanner, fadeBanner);
@@ -405,6 +404,7 @@ public void showPlayers(ArrayList<TablePlayer> players, int winnerId, boolean ga
         nextButton.U(new d_2() {
             @Override
             public void l(f_2 event, float x, float y) {
+                if(SummaryScreen.this.v0()) return;
                 SummaryScreen.this.T(f.a.a.y.a.j.a.R(
                     f.a.a.y.a.j.a.J(() -> gameScreen.startRound(winnerId)),
                     f.a.a.y.a.j.a.k(0.3f),
