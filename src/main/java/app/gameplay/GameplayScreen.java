@@ -474,7 +474,7 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
 
         this.tableCards.getHighlight().Z0(false);
         final f.a.a.y.a.a cards = this.createDealAction();
-        // On a 1280 by 720 screen, handPosition is 0.07 × 1280 = 89.6 by 0.281 × 720 ≈ 202.3.
+        // On a 720 by 1280 screen, handPosition is 0.07 × 720 = 50.4 by 0.281 × 1280 ≈ 359.7.
         final h_2 deal = a.s(this.handPosition.a, this.handPosition.b, 12, 0.25f);
         a.V(this.tableCards, deal);
         final i_2 deal_ = a.P(cards, deal);

@@ -64,7 +64,7 @@ public class TutorialScreen extends GameplayScreen {
     public int tutorialStep = 0;
     /**
      * The number of opponent plays since the human's turn. It picks the scripted card in
-     * playNextTurn.
+     * startTurn.
      */
     public int subStep = 0;
 
@@ -92,8 +92,8 @@ public class TutorialScreen extends GameplayScreen {
         p table = new p();
         textBox = new p();
 
-        // The intro table is 95% of the width and half of the height, centred, e.g. 1216 × 360 on
-        // a 1280 × 720 screen.
+        // The intro table is 95% of the width and half of the height, centred, e.g. 684 × 640 on
+        // a 720 × 1280 screen.
         table.W0(screenWidth * 0.95f, screenHeight * 0.5f);
         table.S0(screenWidth / 2f, screenHeight / 2f, 1);
         e_2 winFace = SceneHelper.createImage(strings.k("winZeusFace"));
@@ -165,7 +165,7 @@ public class TutorialScreen extends GameplayScreen {
                 // dialog's own actions are queued on that same blocker.
                 if (getBlocker(TutorialScreen.this).v0()) return;
                 // The game stays PAUSING until the No path restores RUNNING. The Yes path goes to
-                // endGame without resetting the state here.
+                // quitToMenu without resetting the state here.
                 GameController.instance.state = GameState.PAUSING;
 
                 // Both are set to 0 in K().a before the actions below are queued, so every opening
@@ -472,7 +472,7 @@ public class TutorialScreen extends GameplayScreen {
 
     @Override
     public void startGame() {
-        // playNextTurn runs here with tutorialStep still 0 from onEnter, so it opens no tutorial
+        // startTurn runs here with tutorialStep still 0 from onEnter, so it opens no tutorial
         // step. The first step is reached through fadeOutIntro, which ends in showStepOneOne.
         startTurn();
         GameController.instance.state = GameState.RUNNING;
@@ -515,7 +515,7 @@ public class TutorialScreen extends GameplayScreen {
         secondHighlightMask.clearHoles();
         highlightMask.clearHoles();
         // All four seats use HumanTablePlayer. What the opponents play comes from the script in
-        // playNextTurn, not from the player type.
+        // startTurn, not from the player type.
         round.clearPlayers();
         round.addPlayer(new HumanTablePlayer("Player"));
         round.addPlayer(new HumanTablePlayer("Enemy"));
@@ -544,7 +544,7 @@ public class TutorialScreen extends GameplayScreen {
         } else {
             skipButton.Z0(true);
         }
-        // Every hole and the shade get K().a put back to 1, so a replay does not inherit values
+        // The four side holes and the circle hole get K().a put back to 1, so a replay does not inherit values
         // left by an earlier run.
         highlightMask.leftMask.K().a = 1f;
         highlightMask.rightMask.K().a = 1f;
@@ -581,7 +581,7 @@ public class TutorialScreen extends GameplayScreen {
             pointerHand.T(f.a.a.y.a.j.a.k(0.1f));
 
             // In steps one and three the human's play leads to a tutorial panel rather than
-            // continueTurn, so the turn is not passed on from here. In every other step play
+            // advanceTurn, so the turn is not passed on from here. In every other step play
             // carries on straight away.
             if (tutorialStep == 1)
                 shellSeq.i(f.a.a.y.a.j.a.J(this::showStepOneSeven));
@@ -663,7 +663,7 @@ public class TutorialScreen extends GameplayScreen {
     }
 
     public final void showStepOneOne() {
-        // From here on, playNextTurn and onPlayClicked treat the game as tutorial step one.
+        // From here on, startTurn and playSelectedCard treat the game as tutorial step one.
         tutorialStep = 1;
         g_2 instruction = SceneHelper.createLabel(
                 assetManager.q(Assets.FONT_BUTTON),
@@ -672,7 +672,7 @@ public class TutorialScreen extends GameplayScreen {
                 1f,
                 1
         );
-        // Instruction labels in every step are 95% of the screen width, e.g. 1216 of 1280 pixels.
+        // Instruction labels in every step are 95% of the screen width, e.g. 684 of 720 pixels.
         instruction.a1(screenWidth * 0.95f);
         instruction.x1(true);
         instruction.S0(centerX, screenHeight * 0.45f, 1);
@@ -971,7 +971,7 @@ public class TutorialScreen extends GameplayScreen {
 
     public final void beginStepThree() {
         // Step three only sets the step and points at index 0. Its first panel follows the human's
-        // play, through onPlayClicked and showStepThreeSecond.
+        // play, through playSelectedCard and showStepThreeSecond.
         tutorialStep = 3;
 
         showPointerOnFirstCard();
@@ -1105,7 +1105,7 @@ public class TutorialScreen extends GameplayScreen {
         highlightMask.setSecondHoleSize(BaseCard.TABLE_SIZE.a * 1.5f, BaseCard.TABLE_SIZE.b * 1.5f);
         highlightMask.setSecondHolePosition(tableCards.r0(1), tableCards.t0(1), 1);
 
-        // Only the label and hole image 0 get actions here. The mask does not get the c(0f), U(),
+        // Only the label and the circle hole get actions here. The mask does not get the c(0f), U(),
         // j(1f) chain the other steps use.
         f.a.a.y.a.j.i_2 seq = f.a.a.y.a.j.a.O(
                 f.a.a.y.a.j.a.w(
@@ -1245,13 +1245,13 @@ public class TutorialScreen extends GameplayScreen {
         secondInstructionGroup.g1(instruction);
 
         handPanel.showPlayers(round.getPlayers(), 0, false);
-        // The table is read only after showResults, so the hole below is sized from the results
+        // The table is read only after showPlayers, so the hole below is sized from the results
         // just shown.
         p table = handPanel.slotTable;
 
         secondHighlightMask.clearHoles();
         // The second hole is 1.5 × table.k() by 1.8 × table.p(), centred at 71% of the height,
-        // e.g. y = 511.2 on a 720-pixel screen.
+        // e.g. y = 908.8 on a 1280-pixel-high screen.
         secondHighlightMask.setSecondHoleSize(table.k() * 1.5f, table.p() * 1.8f);
         secondHighlightMask.setSecondHolePosition(screenWidth / 2f, screenHeight * 0.71f, 1);
 
@@ -1377,7 +1377,7 @@ public class TutorialScreen extends GameplayScreen {
         seq.i(enemyHand.moveToCenter());
 
         // After the first opponent play in step three, the next panel is shown instead of queuing
-        // continueTurn. The turn is not advanced from this branch.
+        // advanceTurn. The turn is not advanced from this branch.
         if (tutorialStep == 3 && subStep == 1) {
             seq.i(f.a.a.y.a.j.a.i(0.5f, f.a.a.y.a.j.a.J(() -> {
                 showStepThreeThird();
@@ -1391,7 +1391,7 @@ public class TutorialScreen extends GameplayScreen {
 
     @Override
     public void advanceTurn() {
-        // The round is advanced before playNextTurn reads the current player index.
+        // The round is advanced before startTurn reads the current player index.
         round.nextTurn();
         startTurn();
     }
@@ -1399,7 +1399,7 @@ public class TutorialScreen extends GameplayScreen {
     @Override
     public void quitToMenu() {
         // The end of the game leads straight back to the menu screen, with 0.5 passed to
-        // changeScreen.
+        // swapCards.
         game.swapCards(this, game.getPlayerView(), 0.5f);
     }
 }

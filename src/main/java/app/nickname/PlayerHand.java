@@ -443,7 +443,7 @@ public class PlayerHand {
                 playCardAction
         ));
         playAction.i(f.a.a.y.a.j.a.h(0.3f));
-        // Removes the background after its 0.3 s fade, together with the particle widget.
+        // Removes the background after its 0.3 s fade; the particle widget is removed at once.
         playAction.i(f.a.a.y.a.j.a.w(
                 f.a.a.y.a.j.a.b(
                         f.a.a.y.a.j.a.P(

@@ -45,7 +45,7 @@ public class FlippableCard extends f.a.a.y.a.e_2 {
     }
 
     /**
-     * Only a face-down card gets steps: width to 0, showFace, width restored, height kept
+     * Only a face-down card gets steps: x scale to 0, showFace, x scale restored, y scale kept
      * throughout. A face-up card gets an empty sequence that is still bound to this card.
      */
     public a flipAction(float width, float height) {
