@@ -213,7 +213,7 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
         this.rootGroup.g1(this.scoreBox);
         this.bottomPlayerStage.g1(this.tableCards);
         for(int i = 0; i < handHolders.length; i++) {
-            this.handHolders[i] = new AvatarWidget(getSkin());
+            this.handHolders[i] = new AvatarWidget(getAssets());
             this.bottomPlayerStage.g1(this.handHolders[i]);
 
             this.zeusHolders[i] = SceneHelper.createImage(strings.k("zeusHolder"));

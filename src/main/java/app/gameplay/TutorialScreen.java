@@ -115,8 +115,8 @@ public class TutorialScreen extends GameplayScreen {
 
         dimLayer.g1(table);
 
-        highlightMask = new MaskWidget(getRenderer());
-        secondHighlightMask = new MaskWidget(getRenderer());
+        highlightMask = new MaskWidget(getAssets());
+        secondHighlightMask = new MaskWidget(getAssets());
 
         highlightMask.Z0(false);
         secondHighlightMask.Z0(false);

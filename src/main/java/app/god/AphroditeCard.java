@@ -23,8 +23,8 @@ public class AphroditeCard extends GodCard {
     }
 
     @Override
-    public BaseCard createView(e_2 game) {
-        return new AphroditeCardView(game, this, GodName.APHRODITE);
+    public BaseCard createView(e_2 assets) {
+        return new AphroditeCardView(assets, this, GodName.APHRODITE);
     }
 
     @Override

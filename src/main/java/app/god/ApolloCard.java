@@ -12,8 +12,8 @@ import f.a.a.q.e_2;
  */
 public class ApolloCard extends StealZeusCard {
     @Override
-    public BaseCard createView(e_2 game) {
-        return new ApolloCardView(game, this, GodName.APOLLO);
+    public BaseCard createView(e_2 assets) {
+        return new ApolloCardView(assets, this, GodName.APOLLO);
     }
 
     @Override

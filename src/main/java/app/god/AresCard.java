@@ -20,8 +20,8 @@ public class AresCard extends GodCard {
     }
 
     @Override
-    public BaseCard createView(e_2 game) {
-        return new AresCardView(game, this, GodName.ARES);
+    public BaseCard createView(e_2 assets) {
+        return new AresCardView(assets, this, GodName.ARES);
     }
 
     @Override

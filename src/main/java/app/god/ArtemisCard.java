@@ -12,8 +12,8 @@ import f.a.a.q.e_2;
  */
 public class ArtemisCard extends StealZeusCard {
     @Override
-    public BaseCard createView(e_2 game) {
-        return new ArtemisCardView(game, this, GodName.ARTEMIS);
+    public BaseCard createView(e_2 assets) {
+        return new ArtemisCardView(assets, this, GodName.ARTEMIS);
     }
 
     @Override

@@ -19,8 +19,8 @@ public class AthenaCard extends GodCard {
     }
 
     @Override
-    public BaseCard createView(e_2 game) {
-        return new BlockCard(game, this, GodName.ATHENA);
+    public BaseCard createView(e_2 assets) {
+        return new BlockCard(assets, this, GodName.ATHENA);
     }
 
     @Override

@@ -13,7 +13,7 @@ import f.a.a.q.e_2;
 public abstract class Card {
     public abstract void applyEffect(RoundState table);
 
-    public abstract BaseCard createView(e_2 game);
+    public abstract BaseCard createView(e_2 assets);
 
     public abstract String getDescription();
 

@@ -20,9 +20,9 @@ public class HeraCard extends GodCard {
     }
 
     @Override
-    public BaseCard createView(e_2 game) {
+    public BaseCard createView(e_2 assets) {
         // Shown through the shared SparkCard view.
-        return new SparkCard(game, this, GodName.HERA);
+        return new SparkCard(assets, this, GodName.HERA);
     }
 
     @Override

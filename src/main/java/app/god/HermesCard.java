@@ -26,8 +26,8 @@ public class HermesCard extends GodCard {
     }
 
     @Override
-    public BaseCard createView(e_2 game) {
-        return new game.card.HermesCard(game, this, GodName.HERMES);
+    public BaseCard createView(e_2 assets) {
+        return new game.card.HermesCard(assets, this, GodName.HERMES);
     }
 
     @Override

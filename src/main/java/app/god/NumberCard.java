@@ -21,8 +21,8 @@ public class NumberCard extends Card {
     }
 
     @Override
-    public BaseCard createView(e_2 game) {
-        return new game.card.NumberCard(game, this, value);
+    public BaseCard createView(e_2 assets) {
+        return new game.card.NumberCard(assets, this, value);
     }
 
     @Override

@@ -20,8 +20,8 @@ public class PoseidonCard extends GodCard {
     }
 
     @Override
-    public BaseCard createView(e_2 game) {
-        return new PoseidonCardView(game, this, GodName.POSEIDON);
+    public BaseCard createView(e_2 assets) {
+        return new PoseidonCardView(assets, this, GodName.POSEIDON);
     }
 
     @Override

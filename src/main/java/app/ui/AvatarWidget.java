@@ -13,7 +13,7 @@ import f.a.a.y.a.k.v;
 import app.util.SceneHelper;
 
 public class AvatarWidget extends v {
-    public final e_2 game;
+    public final e_2 assets;
     public final l_2 atlas;
     public ParticleWidget turnParticles;
     public o_2 content;
@@ -21,16 +21,16 @@ public class AvatarWidget extends v {
     public f.a.a.y.a.k.e_2 turnLayer;
     public f.a.a.y.a.k.e_2 avatarHolder;
 
-    public AvatarWidget(e_2 game) {
-        this.game = game;
+    public AvatarWidget(e_2 assets) {
+        this.assets = assets;
 
-        this.atlas = game.q(Assets.ATLAS_GAMEPLAY);
+        this.atlas = assets.q(Assets.ATLAS_GAMEPLAY);
         turnLayer = SceneHelper.createImage(atlas.k("currentTurnLayer"));
         // Charges of -1 never count down, so the turn effect restarts each time it completes while
         // active.
-        turnParticles = new ParticleWidget(f.a.a.g_2.e.b("Particles/avatarTurn.p"), game.q(Assets.ATLAS_PARTICLES), -1);
+        turnParticles = new ParticleWidget(f.a.a.g_2.e.b("Particles/avatarTurn.p"), assets.q(Assets.ATLAS_PARTICLES), -1);
         avatarHolder = SceneHelper.createImage(atlas.k("AvatarHolder"));
-        playerLabel = SceneHelper.newScaledLabel(game.q(Assets.FONT_NAME), "player", Color.WHITE, 0.6F);
+        playerLabel = SceneHelper.newScaledLabel(assets.q(Assets.FONT_NAME), "player", Color.WHITE, 0.6F);
         content = new o_2();
         // Added in this order, so the particles draw beneath the holder and the turn layer on top.
         content.C1(turnParticles);

@@ -18,8 +18,8 @@ public class CardStatsWidget extends p {
     public static final float EMPTY_ALPHA = 0.25F;
     public final f.a.a.y.a.k.e_2[] pips = new f.a.a.y.a.k.e_2[PIPS];
 
-    public CardStatsWidget(e_2 game) {
-        l_2 atlas = game.q(Assets.ATLAS_GAMEPLAY);
+    public CardStatsWidget(e_2 assets) {
+        l_2 atlas = assets.q(Assets.ATLAS_GAMEPLAY);
         for (int i = 0; i < PIPS; i++) {
             this.pips[i] = SceneHelper.newImage(atlas.k("winPip"));
             this.pips[i].P0(1);

@@ -14,12 +14,12 @@ import f.a.a.y.a.k.p;
 import app.util.SceneHelper;
 
 public class CardWidget extends p {
-    public final e_2 game;
+    public final e_2 assets;
     public final g_2 costLabel;
 
-    public CardWidget(e_2 game) {
-        this.game = game;
-        f.a.a.u.r.l_2.b_2 bgRegion = game.q(Assets.ATLAS_GAMEPLAY).k("CardBack");
+    public CardWidget(e_2 assets) {
+        this.assets = assets;
+        f.a.a.u.r.l_2.b_2 bgRegion = assets.q(Assets.ATLAS_GAMEPLAY).k("CardBack");
         f.a.a.w.l_2 iconSize = BaseCard.TABLE_SIZE;
         // Sized to BaseCard.TABLE_SIZE so it matches the card icons.
         this.W0(iconSize.a, iconSize.b);
@@ -29,7 +29,7 @@ public class CardWidget extends p {
         this.F1(bg);
         this.G1();
 
-        this.costLabel = SceneHelper.newScaledLabel(this.game.q(Assets.FONT_NUMBER), "0", Color.WHITE, 0.65F);
+        this.costLabel = SceneHelper.newScaledLabel(this.assets.q(Assets.FONT_NUMBER), "0", Color.WHITE, 0.65F);
         c_2 cell = this.D1(this.costLabel);
         cell.g();
         cell.p(5.0F);

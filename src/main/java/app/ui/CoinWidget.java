@@ -21,14 +21,14 @@ import app.util.SceneHelper;
 public class CoinWidget extends e_2 implements CoinListener {
     public static final l_2 SIZE = new l_2(152.0F, 66.0F);
 
-    public CoinWidget(f.a.a.q.e_2 game) {
+    public CoinWidget(f.a.a.q.e_2 assets) {
         ScreenSize screenSize = ScreenSize.current;
         // Scales the 152 x 66 design size by the screen against 720 x 1280, e.g. 1440 x 2560 gives
         // 304 x 132.
         this.W0(screenSize.width * (SIZE.a / 720.0F), screenSize.height * (SIZE.b / 1280.0F));
-        w banner = SceneHelper.createImage(game.q(Assets.ATLAS_GAMEPLAY).k("coinLabel"));
+        w banner = SceneHelper.createImage(assets.q(Assets.ATLAS_GAMEPLAY).k("coinLabel"));
         banner.h1(true);
-        this.coinLabel = SceneHelper.createLabel(game.q(Assets.FONT_BUTTON), "", Color.WHITE, 1.0F, 1);
+        this.coinLabel = SceneHelper.createLabel(assets.q(Assets.FONT_BUTTON), "", Color.WHITE, 1.0F, 1);
         // Label size and position are fractions of this widget, so they need the size set above.
         this.coinLabel.W0(this.p0() * 0.513F, this.f0() * 0.545F);
         this.coinLabel.R0(this.p0() * 0.382F, this.f0() * 0.303F);

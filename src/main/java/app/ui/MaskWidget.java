@@ -54,8 +54,8 @@ public class MaskWidget extends f.a.a.y.a.e_2 {
 
     public c_2 frameBuffer;
 
-    public MaskWidget(f.a.a.q.e_2 game) {
-        l_2 atlas = game.q(Assets.ATLAS_GAMEPLAY);
+    public MaskWidget(f.a.a.q.e_2 assets) {
+        l_2 atlas = assets.q(Assets.ATLAS_GAMEPLAY);
         ScreenSize screenSize = ScreenSize.current;
         this.W0(screenSize.width, screenSize.height);
         this.frameBuffer = new c_2(f.a.a.u.j_2.c_2.RGBA8888, (int)this.p0(), (int)this.f0(), false);

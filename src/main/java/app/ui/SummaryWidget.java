@@ -15,17 +15,17 @@ import f.a.a.y.a.k.u;
 import app.util.SceneHelper;
 
 public class SummaryWidget extends p {
-    public e_2 game;
+    public e_2 assets;
     public AvatarWidget playerPanel;
     public CardStatsWidget cardStats;
     public f.a.a.y.a.k.e_2 crown;
 
-    public SummaryWidget(e_2 game) {
-        this.game = game;
-        l_2 atlas = game.q(Assets.ATLAS_GAMEPLAY);
+    public SummaryWidget(e_2 assets) {
+        this.assets = assets;
+        l_2 atlas = assets.q(Assets.ATLAS_GAMEPLAY);
         this.crown = SceneHelper.createImage(atlas.k("Crown_SumaryScreen"));
-        this.playerPanel = new AvatarWidget(game);
-        this.cardStats = new CardStatsWidget(game);
+        this.playerPanel = new AvatarWidget(assets);
+        this.cardStats = new CardStatsWidget(assets);
         this.W1();
         this.F1(new f.a.a.y.a.l.k_2(atlas.k("summaryPlayerComponentBackground")));
         c_2 cell = this.D1(this.crown);
@@ -55,7 +55,7 @@ public class SummaryWidget extends p {
         this.crown.Z0(true);
         // The crown hit sound plays at volume 0.5 within the first step.
         i_2 pressAction = a.x(a.P(a.M(1.0F, 1.0F, 0.7F, f.a.a.w.e_2.e), a.J(() -> {
-            Effects.INSTANCE.playSound(SummaryWidget.this.game.q(Assets.SOUND_CROWN_HIT), 0.5F);
+            Effects.INSTANCE.playSound(SummaryWidget.this.assets.q(Assets.SOUND_CROWN_HIT), 0.5F);
         })), a.M(1.0F, 1.0F, 0.7F, f.a.a.w.e_2.e), a.j(0.7F));
         pressAction.f(this.crown);
         action.i(pressAction);

@@ -48,14 +48,6 @@ public class ScreenLayer extends e_2 {
         return this.assets;
     }
 
-    public f.a.a.q.e_2 getSkin() {
-        return this.assets;
-    }
-
-    public f.a.a.q.e_2 getRenderer() {
-        return this.assets;
-    }
-
     /**
      * Runs before the layer fades in.
      */

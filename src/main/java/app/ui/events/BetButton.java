@@ -7,8 +7,8 @@ import com.badlogic.gdx.assets.AssetManager;
 public class BetButton extends ChoiceButton {
     public final int betLevel;
 
-    public BetButton(AssetManager context, int betLevel) {
-        super(context, NumberUtils.formatCount(betLevel));
+    public BetButton(AssetManager assets, int betLevel) {
+        super(assets, NumberUtils.formatCount(betLevel));
         this.betLevel = betLevel;
     }
 

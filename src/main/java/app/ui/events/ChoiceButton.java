@@ -10,8 +10,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
  * and deselects it, so the button's own click toggling is cleared.
  */
 public class ChoiceButton extends TextButton {
-    public ChoiceButton(AssetManager context, String text) {
-        super(text, context.q(Assets.SKIN_UI), "customizeButton");
+    public ChoiceButton(AssetManager assets, String text) {
+        super(text, assets.q(Assets.SKIN_UI), "customizeButton");
         X();
     }
 

@@ -5,8 +5,8 @@ import com.badlogic.gdx.assets.AssetManager;
 public class PlayerCountButton extends ChoiceButton {
     public final int count;
 
-    public PlayerCountButton(AssetManager context, int count) {
-        super(context, String.valueOf(count));
+    public PlayerCountButton(AssetManager assets, int count) {
+        super(assets, String.valueOf(count));
         this.count = count;
     }
 

@@ -33,7 +33,7 @@ import com.badlogic.gdx.utils.Align;
  */
 public class GameResultWindow extends e_2 {
     
-    public f.a.a.q.e_2 game;
+    public f.a.a.q.e_2 assets;
 
     public boolean isWin = false;
     /**
@@ -78,11 +78,11 @@ public class GameResultWindow extends e_2 {
     public boolean adPending = false;
 
     
-    public GameResultWindow(f.a.a.q.e_2 game, GameplayScreen gameScreen) {
-        this.game = game;
+    public GameResultWindow(f.a.a.q.e_2 assets, GameplayScreen gameScreen) {
+        this.assets = assets;
         
-        f.a.a.y.a.k.l_2 skin = game.q(Assets.SKIN_UI);
-        atlas = game.q(Assets.ATLAS_GAMEPLAY);
+        f.a.a.y.a.k.l_2 skin = assets.q(Assets.SKIN_UI);
+        atlas = assets.q(Assets.ATLAS_GAMEPLAY);
 
         // Get texture
         customizeWindowBg = atlas.k("BG_CustomizeWindow");
@@ -138,7 +138,7 @@ public class GameResultWindow extends e_2 {
         coinPanel.S0(betPanel.r0(Align.left), betPanel.t0(Align.bottom), Align.topLeft);
         
         // Watch-video notice
-        watchNoticeLabel = SceneHelper.newScaledLabel(game.q(Assets.FONT_BUTTON), Strings.get("watchVideoNotice"), Color.WHITE, 0.7f);
+        watchNoticeLabel = SceneHelper.newScaledLabel(assets.q(Assets.FONT_BUTTON), Strings.get("watchVideoNotice"), Color.WHITE, 0.7f);
         watchNoticeLabel.q1(Align.center);
         watchNoticeLabel.W0(content.p0(), content.f0() * 0.1f);
         watchNoticeLabel.S0(coinPanel.r0(Align.left), coinPanel.t0(Align.bottom), Align.topLeft);
@@ -185,7 +185,7 @@ public class GameResultWindow extends e_2 {
      * counts up to the new balance.
      */
     public final void showVideoResult(boolean success) {
-        MessageDialog messageDialog = new MessageDialog(game, true);
+        MessageDialog messageDialog = new MessageDialog(assets, true);
         messageDialog.setActionText(Strings.get("back"));
         messageDialog.S0(ScreenSize.instance.width / 2, ScreenSize.instance.height / 2, Align.center);
         
@@ -200,7 +200,7 @@ public class GameResultWindow extends e_2 {
             
             messageDialog.setActionListener(new f.a.a.y.a.l.d_2() {
                 @Override
-                public void l(f_2 actor, float x, float y) {
+                public void l(f_2 event, float x, float y) {
                     messageDialog.G0();
                     // Wallet.getCoins() inside this listener is read on tap, not now. A balance
                     // credited while the dialog is open therefore still ends up as the end of the
@@ -218,7 +218,7 @@ public class GameResultWindow extends e_2 {
             messageDialog.setMessage(Strings.get("couldNotLoadVideo"));
             messageDialog.setActionListener(new f.a.a.y.a.l.d_2() {
                 @Override
-                public void l(f_2 actor, float x, float y) {
+                public void l(f_2 event, float x, float y) {
                     messageDialog.G0();
                 }
             });
@@ -320,7 +320,7 @@ public class GameResultWindow extends e_2 {
                 a.M(1, 1, 0.2f, f.a.a.w.e_2.a)
             ));
             sequence.i(a.J(() -> {
-                Effects.instance.play(game.q(Assets.SOUND_WIN), 1.0f);
+                Effects.instance.play(assets.q(Assets.SOUND_WIN), 1.0f);
             }));
         } else {
             targetCoin = Math.max(500L, originalCoin - stake);
@@ -330,7 +330,7 @@ public class GameResultWindow extends e_2 {
                 a.L(1, 1, 0.4f)
             ));
             sequence.i(a.J(() -> {
-                Effects.instance.play(game.q(Assets.SOUND_LOSE), 1.0f);
+                Effects.instance.play(assets.q(Assets.SOUND_LOSE), 1.0f);
             }));
         }
         sequence.i(a.h(0.7f));
@@ -369,7 +369,7 @@ public class GameResultWindow extends e_2 {
         w bgImage = SceneHelper.newImage(atlas.k("summaryPlayerComponentBackground"));
         bgImage.h1(true);
         betLabel = SceneHelper.createLabel(
-            game.q(Assets.FONT_BUTTON), 
+            assets.q(Assets.FONT_BUTTON), 
             Strings.get("bet"), 
             Color.WHITE,
             1.0f,
@@ -377,7 +377,7 @@ public class GameResultWindow extends e_2 {
         );
 
         betValueLabel = SceneHelper.createLabel(
-            game.q(Assets.FONT_BUTTON), 
+            assets.q(Assets.FONT_BUTTON), 
             "100000000", 
             Color.WHITE,
             1.0f,
@@ -409,14 +409,14 @@ public class GameResultWindow extends e_2 {
         
         
         g_2 levelLabel = SceneHelper.createLabel(
-            game.q(Assets.FONT_BUTTON), 
+            assets.q(Assets.FONT_BUTTON), 
             " :", 
             Color.WHITE,
             1.0f,
             Align.center
         );
         coinValueLabel = SceneHelper.createLabel(
-            game.q(Assets.FONT_BUTTON), 
+            assets.q(Assets.FONT_BUTTON), 
             "100000000", 
             Color.WHITE,
             1.0f,
@@ -614,7 +614,7 @@ public class GameResultWindow extends e_2 {
             adPending = true;
             GameScreen.instance.getTimer().showVideo(this::showVideoResult);
         } else {
-            MessageDialog messageDialog = new MessageDialog(game, true);
+            MessageDialog messageDialog = new MessageDialog(assets, true);
             messageDialog.setActionText(Strings.get("back"));
             messageDialog.S0(ScreenSize.instance.width / 2, ScreenSize.instance.height / 2, Align.center);
             messageDialog.setMessage(Strings.get("watchVideoFailed"));
@@ -623,7 +623,7 @@ public class GameResultWindow extends e_2 {
             GameScreen.instance.getStage().Q(messageDialog);
             messageDialog.setActionListener(new f.a.a.y.a.l.d_2() {
                 @Override
-                public void l(f_2 actor, float x, float y) {
+                public void l(f_2 event, float x, float y) {
                     messageDialog.G0();
                 }
             });

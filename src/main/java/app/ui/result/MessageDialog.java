@@ -33,15 +33,15 @@ public class MessageDialog extends ConfirmDialog {
     /**
      Constructor
 
-     @param game Asset manager used for the skin and font
-     @param onlyShowCancel Whether the action button uses the red style instead of the green one.
+     @param assets Asset manager used for the skin and font
+     @param useRedButton Whether the action button uses the red style instead of the green one.
      */
-    public MessageDialog(f.a.a.q.e_2 game, boolean onlyShowCancel) {
-        super(game);
+    public MessageDialog(f.a.a.q.e_2 assets, boolean useRedButton) {
+        super(assets);
 
-        final l_2 skin = game.q(Assets.SKIN_UI);
+        final l_2 skin = assets.q(Assets.SKIN_UI);
         messageLabel = SceneHelper.newLabel(
-            game.q(Assets.FONT_BUTTON),
+            assets.q(Assets.FONT_BUTTON),
             "Lorem ipsum dolor",
             Color.WHITE
         );
@@ -49,9 +49,9 @@ public class MessageDialog extends ConfirmDialog {
         messageLabel.q1(Align.center);
         messageLabel.x1(true);
 
-        // onlyShowCancel only selects the button style; the button text is set separately through
+        // useRedButton only selects the button style; the button text is set separately through
         // setActionText.
-        if (onlyShowCancel) {
+        if (useRedButton) {
             actionButton = new TextButton("red", skin, "redButtonShort");
         }
         else {
