@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Everything that shows the coin balance registers here; GameScreen.setTime tells them the new
+ * Everything that shows the coin balance registers here; GameScreen.setCoins tells them the new
  * amount.
  */
 public class CoinNotifier {

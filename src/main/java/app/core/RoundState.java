@@ -39,16 +39,16 @@ public class RoundState {
         }
     }
 
-    /** The game options; innerTower is the sneak mode switch. */
+    /** The game options; sneakMode is the sneak mode switch. */
     public static class Rules {
-        public boolean innerTower;
+        public boolean sneakMode;
 
-        public void setInnerTower(boolean innerTower) {
-            this.innerTower = innerTower;
+        public void setSneakMode(boolean sneakMode) {
+            this.sneakMode = sneakMode;
         }
 
-        public boolean isInnerTower() {
-            return innerTower;
+        public boolean isSneakMode() {
+            return sneakMode;
         }
     }
 
@@ -104,11 +104,7 @@ public class RoundState {
         this.stake = credits;
     }
 
-    public int getRound() {
-        return stake;
-    }
-
-    public int getResults() {
+    public int getStake() {
         return stake;
     }
 
@@ -277,7 +273,7 @@ public class RoundState {
     public void endGame(GameScreen game) {
         if (state == 2) return;
         state = 2;
-        game.setTime(Wallet.getCoins() + (table.ownerIndex == 0 ? stake : -stake));
+        game.setCoins(Wallet.getCoins() + (table.ownerIndex == 0 ? stake : -stake));
     }
 
     public void addListener(Updatable listener) {

@@ -37,11 +37,11 @@ public class GameScreen extends BaseScreen {
      */
     public static GameScreen instance;
     public ScreenLayer playerView;
-    public GameplayScreen deckView;
+    public GameplayScreen tableView;
     public ScreenLayer overlay;
-    public ScreenLayer enemyView;
+    public ScreenLayer tutorialView;
     public RoundState tableModel;
-    public Listener timer;
+    public Listener platform;
     public boolean inputEnabled = true;
 
     public static ScreenLayer playerViewOf(GameScreen screen) {
@@ -55,7 +55,7 @@ public class GameScreen extends BaseScreen {
     public GameScreen(MainGame game) {
         super(game);
         instance = this;
-        this.timer = game.getTimer();
+        this.platform = game.getPlatform();
         GameOverlayScreen overlay = new GameOverlayScreen(game, this);
         this.overlay = overlay;
         // The overlay is added to the stage and shown at once, before any board exists.
@@ -71,7 +71,7 @@ public class GameScreen extends BaseScreen {
 
 
 
-    public void moveCardTo(final ScreenLayer screen, float time) {
+    public void fadeInLayer(final ScreenLayer screen, float time) {
         if (this.stage.g0().v0()) {
             return;
         }
@@ -92,7 +92,7 @@ public class GameScreen extends BaseScreen {
                 a.J(() -> GameScreen.this.stage.g0().Y0(i_2.enabled))));
     }
 
-    public void swapCards(ScreenLayer fromScreen, ScreenLayer toScreen, float time) {
+    public void swapLayers(ScreenLayer fromScreen, ScreenLayer toScreen, float time) {
         if (this.stage.g0().v0()) {
             return;
         }
@@ -111,12 +111,12 @@ public class GameScreen extends BaseScreen {
                 a.J(() -> GameScreen.this.stage.g0().Y0(i_2.enabled))));
     }
 
-    public void refreshTimer() {
-        // Example: 300 coins with a stake of 5 gives 300 + 20 = 320, which setTime raises to 500.
-        this.setTime(Wallet.getCoins() + this.getTableModel().getRound() * 4);
+    public void addVideoBonus() {
+        // Example: 300 coins with a stake of 5 gives 300 + 20 = 320, which setCoins raises to 500.
+        this.setCoins(Wallet.getCoins() + this.getTableModel().getStake() * 4);
     }
 
-    public void initPlayers(int playerCount, int initialCredits, boolean innerTower) {
+    public void initPlayers(int playerCount, int initialCredits, boolean sneakMode) {
         // The human player is always added first, then playerCount - 1 AI players; with
         // playerCount 1 none are added.
         tableModel.clearPlayers();
@@ -126,12 +126,12 @@ public class GameScreen extends BaseScreen {
         for (int i = 0; i < playerCount - 1; i++) {
             tableModel.addPlayer(new TablePlayer(aiNames.get(i), new DefaultStrategy(), new DefaultController()));
         }
-        tableModel.getRules().setInnerTower(innerTower);
+        tableModel.getRules().setSneakMode(sneakMode);
         tableModel.setInitialCredits(initialCredits);
     }
 
-    public ScreenLayer getDeckView() {
-        return this.deckView;
+    public ScreenLayer getTableView() {
+        return this.tableView;
     }
 
     public ScreenLayer getPlayerView() {
@@ -142,36 +142,36 @@ public class GameScreen extends BaseScreen {
         return this.tableModel;
     }
 
-    public Listener getTimer() {
-        return this.timer;
+    public Listener getPlatform() {
+        return this.platform;
     }
 
-    public ScreenLayer getEnemyView() {
-        return this.enemyView;
+    public ScreenLayer getTutorialView() {
+        return this.tutorialView;
     }
 
     /**
-     * deckView, playerView and enemyView stay null until this runs.
+     * tableView, playerView and tutorialView stay null until this runs.
      */
     public void setupBoard() {
-        this.deckView = new GameplayScreen(this.assets, this, this.getTableModel());
+        this.tableView = new GameplayScreen(this.assets, this, this.getTableModel());
         this.playerView = new PlayerScreen(this.assets, this);
-        this.enemyView = new TutorialScreen(this.assets, this, new TutorialRound());
-        this.timer.setVisible(true);
+        this.tutorialView = new TutorialScreen(this.assets, this, new TutorialRound());
+        this.platform.setVisible(true);
         // After a 1 second delay the player view is brought in with a 1 second action and the
         // overlay is hidden.
         r0.c().e(new r0.a() {
             @Override
             public void run() {
-                GameScreen.this.moveCardTo(GameScreen.this.playerView, 1.0F);
+                GameScreen.this.fadeInLayer(GameScreen.this.playerView, 1.0F);
                 GameScreen.this.overlay.onHide();
             }
         }, 1.0F);
     }
 
     // Stores at least 500 coins and tells every listener the new amount.
-    public void setTime(long time) {
-        Wallet.setCoins(Math.max(500L, time));
+    public void setCoins(long coins) {
+        Wallet.setCoins(Math.max(500L, coins));
         // Listeners get the clamped stored amount, not the raw argument.
         Iterator iterator = CoinNotifier.INSTANCE.getListeners().iterator();
         while (iterator.hasNext()) {

@@ -373,7 +373,7 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
             seat.clearSelection();
         }
         this.clearTable();
-        this.game.swapCards(this, this.game.getPlayerView(), 0.3f);
+        this.game.swapLayers(this, this.game.getPlayerView(), 0.3f);
     }
 
     public final void clearTable() {
@@ -384,7 +384,7 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
     }
 
     public void showRoundResults() {
-        // finishRound runs before isGameOver and getResults are read, so those calls see the
+        // finishRound runs before isGameOver and getStake are read, so those calls see the
         // finished round.
         this.round.finishRound();
 
@@ -397,7 +397,7 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
 
         final boolean isOver = this.round.isGameOver();
         this.handPanel.showPlayers(this.round.getPlayers(), this.round.getTable().getOwnerIndex(), isOver);
-        this.handPanel.showResult(this.round.getResults());
+        this.handPanel.showResult(this.round.getStake());
 
         if(isOver) {
             this.round.endGame(this.game);

@@ -1399,7 +1399,7 @@ public class TutorialScreen extends GameplayScreen {
     @Override
     public void quitToMenu() {
         // The end of the game leads straight back to the menu screen, with 0.5 passed to
-        // swapCards.
-        game.swapCards(this, game.getPlayerView(), 0.5f);
+        // swapLayers.
+        game.swapLayers(this, game.getPlayerView(), 0.5f);
     }
 }

@@ -17,7 +17,7 @@ public class Turn {
     }
 
     public boolean isEnabled() {
-        return round.getRules().isInnerTower();
+        return round.getRules().isSneakMode();
     }
 
     public boolean isReady() {

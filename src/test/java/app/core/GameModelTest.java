@@ -64,7 +64,7 @@ public class GameModelTest extends GameHarness {
     public void wholeGamesOfTwoThreeAndFourPlayersRunToAWinnerAndAPayout() {
         // With the harness's seed the first game is lost (550 - 100 stops at the floor, 500) and the
         // others are won (600, 700).
-        GameScreen.instance.setTime(550);
+        GameScreen.instance.setCoins(550);
         playGame(2, 100, false);
         playGame(3, 100, true);
         playGame(4, 100, true);

@@ -23,7 +23,7 @@ public class RoundStateTest {
         RoundState round = new RoundState();
         round.addPlayer(new HumanTablePlayer("You"));
         for (int i = 1; i < players; i++) round.addPlayer(new TablePlayer("AI" + i, new DefaultStrategy(), new DefaultController()));
-        round.getRules().setInnerTower(sneak);
+        round.getRules().setSneakMode(sneak);
         round.startRound(starter);
         return round;
     }

@@ -24,7 +24,7 @@ public class WalletTest extends GameHarness {
 
     @Test
     public void coinsAndSettingsSurviveARestart() throws IOException {
-        GameScreen.instance.setTime(1234567);
+        GameScreen.instance.setCoins(1234567);
         // No purchase can happen here: flags written into the file by hand stay unpaid.
         Files.write(Wallet.file(), "premium=true\nunlocked=true\n".getBytes(), StandardOpenOption.APPEND);
         Effects.instance.setSoundOn(false);

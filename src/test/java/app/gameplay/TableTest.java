@@ -121,7 +121,7 @@ public class TableTest extends GameHarness {
     }
 
     private boolean humanIdle() {
-        return "You".equals(glowing()) && !GameScreen.instance.deckView.actionGroup.v0();
+        return "You".equals(glowing()) && !GameScreen.instance.tableView.actionGroup.v0();
     }
 
     /** The dumps of frames a twentieth of a second apart, until the human may play again. */
@@ -285,7 +285,7 @@ public class TableTest extends GameHarness {
         assertEquals("which loses its turn", theirs, hand(1));
 
         Wallet.setPremium(true);
-        RadianceCard ares = (RadianceCard) GameScreen.instance.deckView.bottomSeat.getCards().get(3);
+        RadianceCard ares = (RadianceCard) GameScreen.instance.tableView.bottomSeat.getCards().get(3);
         play(3);
         frames = watch();
         assertFalse("the god card shines", ares.radiance.paused);

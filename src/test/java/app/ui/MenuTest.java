@@ -29,7 +29,7 @@ public class MenuTest extends TableFlow {
 
         assertTrue(host.dump().startsWith("GameplayScreen"));
         assertEquals(4, model().getPlayerCount());
-        assertEquals(25, model().getRound());
+        assertEquals(25, model().getStake());
         assertTrue(shows("text \"You\""));
         HashSet<String> names = new HashSet<>();
         for (TablePlayer ai : model().getPlayers().subList(1, 4)) {
@@ -51,7 +51,7 @@ public class MenuTest extends TableFlow {
         assertFalse(shows("text \"600\" checked"));
 
         tapLast("text \"PLAY\"");
-        assertEquals(100, model().getRound());
+        assertEquals(100, model().getStake());
     }
 
     @Test

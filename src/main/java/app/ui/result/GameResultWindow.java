@@ -196,7 +196,7 @@ public class GameResultWindow extends e_2 {
             int bonus = stake * 4;
             coinValueLabel.v1(String.valueOf(coins));
             betValueLabel.v1(String.valueOf(bonus));
-            GameScreen.instance.refreshTimer();
+            GameScreen.instance.addVideoBonus();
             
             messageDialog.setActionListener(new f.a.a.y.a.l.d_2() {
                 @Override
@@ -263,7 +263,7 @@ public class GameResultWindow extends e_2 {
             // win.
             buttonTable.D1(backButton).g();
             // Show watchVideoButton only if a video is available
-            if (GameScreen.instance.getTimer().isVideoAvailable()) {
+            if (GameScreen.instance.getPlatform().isVideoAvailable()) {
                 buttonTable.D1(watchVideoButton).g();
             }
             
@@ -309,7 +309,7 @@ public class GameResultWindow extends e_2 {
         );
 
         // Read when the action is built, not when it runs. Example: with 500 coins and a stake of
-        // 100, the count ends at 600 on a win and at 500 on a loss, the floor GameScreen.setTime keeps.
+        // 100, the count ends at 600 on a win and at 500 on a loss, the floor GameScreen.setCoins keeps.
         final long originalCoin = Wallet.getCoins();
         final long targetCoin;
         if (isWin) {
@@ -345,7 +345,7 @@ public class GameResultWindow extends e_2 {
             a.V(table, fadeIn);
             i_2 simultaneous = a.v(fadeIn);
             // Checked separately from the check in showResult, at the time the action is built.
-            if (GameScreen.instance.getTimer().isVideoAvailable()) {
+            if (GameScreen.instance.getPlatform().isVideoAvailable()) {
                 g_2 watchNoticeLabel = this.watchNoticeLabel;
                 c_2 noticeFadeIn = a.j(0.3f);
                 a.V(watchNoticeLabel, noticeFadeIn);
@@ -610,9 +610,9 @@ public class GameResultWindow extends e_2 {
     public void requestWatchVideo() {
         if (adPending) return; // guard double-click
         
-        if (GameScreen.instance.getTimer().isVideoAvailable()) {
+        if (GameScreen.instance.getPlatform().isVideoAvailable()) {
             adPending = true;
-            GameScreen.instance.getTimer().showVideo(this::showVideoResult);
+            GameScreen.instance.getPlatform().showVideo(this::showVideoResult);
         } else {
             MessageDialog messageDialog = new MessageDialog(assets, true);
             messageDialog.setActionText(Strings.get("back"));

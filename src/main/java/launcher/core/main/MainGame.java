@@ -8,17 +8,17 @@ import com.badlogic.gdx.Game;
 public class MainGame extends Game {
 
     /**
-     * The platform bridge (banner, rewarded video); GameScreen keeps it as its "timer".
+     * The platform bridge (banner, rewarded video); GameScreen keeps it too.
      */
-    public final Listener timer;
+    public final Listener platform;
     public f.a.a.q.e_2 assets;
 
-    public MainGame(Listener timer) {
-        this.timer = timer;
+    public MainGame(Listener platform) {
+        this.platform = platform;
     }
 
-    public Listener getTimer() {
-        return this.timer;
+    public Listener getPlatform() {
+        return this.platform;
     }
 
     @Override

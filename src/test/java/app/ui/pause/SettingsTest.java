@@ -60,8 +60,8 @@ public class SettingsTest extends GameHarness {
                 "/Strings/" + ("vi".equals(language) ? "en" : "vi") + ".properties"), StandardCharsets.UTF_8));
         List<String> shown = new ArrayList<>();
         texts(GameScreen.instance.playerView, shown);
-        texts(GameScreen.instance.deckView, shown);
-        texts(GameScreen.instance.enemyView, shown);
+        texts(GameScreen.instance.tableView, shown);
+        texts(GameScreen.instance.tutorialView, shown);
         for (String text : shown) {
             // The summary sets its Next button's text each time it shows.
             for (String key : other.stringPropertyNames()) {

@@ -107,7 +107,7 @@ public class PlayerScreen extends ScreenLayer implements Localizable {
                 if (PlayerScreen.this.v0()) return;
                 game.initPlayers(customizeScreen.getPlayerCount(), customizeScreen.getBetLevel(),
                         customizeScreen.isSneakMode());
-                game.swapCards(PlayerScreen.this, game.getDeckView(), 0.5f);
+                game.swapLayers(PlayerScreen.this, game.getTableView(), 0.5f);
             }
         });
 
@@ -116,7 +116,7 @@ public class PlayerScreen extends ScreenLayer implements Localizable {
             @Override
             public void l(f_2 event, float x, float y) {
                 if (PlayerScreen.this.v0()) return;
-                game.swapCards(PlayerScreen.this, game.getEnemyView(), 0.5f);
+                game.swapLayers(PlayerScreen.this, game.getTutorialView(), 0.5f);
             }
         });
 
