@@ -44,25 +44,25 @@ import f.a.a.y.a.k.g_2;
 
 public class GameplayScreen extends ScreenLayer  implements Localizable, Updatable {
 
-    public final AvatarWidget[] handHolders = new AvatarWidget[4];
+    public final AvatarWidget[] avatars = new AvatarWidget[4];
     public final f.a.a.y.a.k.e_2[] zeusHolders = new f.a.a.y.a.k.e_2[4];
     public g_2 scoreLabel;
     public d_2<g_2> scoreBox;
     public ImageButton settingsButton;
     public PauseScreen menuPanel;
-    public SummaryScreen handPanel;
+    public SummaryScreen summaryPanel;
     public f.a.a.y.a.k.e_2 fadeOverlay;
     public e_2 disabledStage;
     public e_2 childrenOnlyStage;
     public e_2 bottomPlayerStage;
     public e_2 popupStage;
     public TextButton playButton;
-    public CoinWidget turnIndicator;
+    public CoinWidget coinWidget;
     public CardWidget tableCards;
     public OwnerPanel ownerPanel;
     public final l_2 panelPosition = new l_2(centerX, centerY + 150f);
-    public final l_2 handPosition;
-    public final f.a.a.u.r.l_2 strings;
+    public final l_2 deckPosition;
+    public final f.a.a.u.r.l_2 atlas;
     public boolean transitioning = false;
     public boolean awaitingInput = false;
     public r pendingAction;
@@ -79,20 +79,20 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
         Localization.instance.addListener(this);
 
         this.seats = new f.a.a.z.a<>();
-        this.handPosition = new l_2(game.width * 0.07f, game.height * 0.281f);
-        this.strings = assets.q(Assets.ATLAS_GAMEPLAY);
+        this.deckPosition = new l_2(game.width * 0.07f, game.height * 0.281f);
+        this.atlas = assets.q(Assets.ATLAS_GAMEPLAY);
         this.round = round;
 
         round.addListener(this);
         this.buildUi();
 
-        // buildUi must run before these four lines, because it fills handHolders and zeusHolders.
+        // buildUi must run before these four lines, because it fills avatars and zeusHolders.
         // The holder slots are fixed as 0 bottom, 1 left, 2 right and 3 top, whatever order the
         // seats list later uses.
-        this.bottomSeat = new PlayerHand(this, this.round, PlayerPosition.BOTTOM_PLAYER, this.handHolders[0], this.zeusHolders[0]);
-        this.leftSeat = new PlayerHand(this, this.round, PlayerPosition.LEFT_PLAYER, this.handHolders[1], this.zeusHolders[1]);
-        this.rightSeat = new PlayerHand(this, this.round, PlayerPosition.RIGHT_PLAYER, this.handHolders[2], this.zeusHolders[2]);
-        this.topSeat = new PlayerHand(this, this.round, PlayerPosition.TOP_PLAYER, this.handHolders[3], this.zeusHolders[3]);
+        this.bottomSeat = new PlayerHand(this, this.round, PlayerPosition.BOTTOM_PLAYER, this.avatars[0], this.zeusHolders[0]);
+        this.leftSeat = new PlayerHand(this, this.round, PlayerPosition.LEFT_PLAYER, this.avatars[1], this.zeusHolders[1]);
+        this.rightSeat = new PlayerHand(this, this.round, PlayerPosition.RIGHT_PLAYER, this.avatars[2], this.zeusHolders[2]);
+        this.topSeat = new PlayerHand(this, this.round, PlayerPosition.TOP_PLAYER, this.avatars[3], this.zeusHolders[3]);
     }
 
     public void resetTable() {  
@@ -145,7 +145,7 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
         this.bottomPlayerStage.W0(width, height);
         this.bottomPlayerStage.Y0(f.a.a.y.a.i_2.childrenOnly);
 
-        SceneHelper.addImageToGroup(strings.k("BG_GameplayScreen"), 0, 0, 12, width, height, rootGroup);
+        SceneHelper.addImageToGroup(atlas.k("BG_GameplayScreen"), 0, 0, 12, width, height, rootGroup);
 
         this.tableCards = new CardWidget(assets);
         this.tableCards.S0(centerX, centerY + 100f, 1);
@@ -165,7 +165,7 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
             }
         });
 
-        final b_2 scoreHolder = SceneHelper.createImage(strings.k("scoreHolder"));
+        final b_2 scoreHolder = SceneHelper.createImage(atlas.k("scoreHolder"));
         scoreHolder.W0(width * 0.289f, height * 0.078f);
         scoreHolder.S0(width * 0.49f, height * 0.41f, 4);
 
@@ -203,8 +203,8 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
             }
         });
         
-        this.handPanel = new SummaryScreen(assets, this);
-        this.handPanel.Z0(false);
+        this.summaryPanel = new SummaryScreen(assets, this);
+        this.summaryPanel.Z0(false);
 
         this.fadeOverlay = SceneHelper.createOverlay(0.8f, width, height);
         this.fadeOverlay.Z0(false);
@@ -212,16 +212,16 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
         this.rootGroup.g1(scoreHolder);
         this.rootGroup.g1(this.scoreBox);
         this.bottomPlayerStage.g1(this.tableCards);
-        for(int i = 0; i < handHolders.length; i++) {
-            this.handHolders[i] = new AvatarWidget(getAssets());
-            this.bottomPlayerStage.g1(this.handHolders[i]);
+        for(int i = 0; i < avatars.length; i++) {
+            this.avatars[i] = new AvatarWidget(getAssets());
+            this.bottomPlayerStage.g1(this.avatars[i]);
 
-            this.zeusHolders[i] = SceneHelper.createImage(strings.k("zeusHolder"));
+            this.zeusHolders[i] = SceneHelper.createImage(atlas.k("zeusHolder"));
             this.bottomPlayerStage.g1(this.zeusHolders[i]);
         }
-        this.turnIndicator = new CoinWidget(assets);
-        this.turnIndicator.S0(centerX, height - 25f, 2);
-        this.turnIndicator.refreshCoins();
+        this.coinWidget = new CoinWidget(assets);
+        this.coinWidget.S0(centerX, height - 25f, 2);
+        this.coinWidget.refreshCoins();
         this.bottomPlayerStage.g1(this.ownerPanel);
         this.bottomPlayerStage.g1(this.playButton);
         this.bottomPlayerStage.g1(this.childrenOnlyStage);
@@ -230,9 +230,9 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
         this.rootGroup.g1(this.disabledStage);
         this.rootGroup.g1(this.popupStage);
         this.hudGroup.g1(this.settingsButton);
-        this.hudGroup.g1(this.turnIndicator);
+        this.hudGroup.g1(this.coinWidget);
         this.hudGroup.g1(this.menuPanel);
-        this.hudGroup.g1(this.handPanel);
+        this.hudGroup.g1(this.summaryPanel);
     }
 
     public void advanceTurn() {
@@ -249,7 +249,7 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
             this.getTurnState().reset();
 
             for(PlayerHand seat: this.seats) {
-                seat.clearSelection();
+                seat.cancelSneak();
             }
         }
         
@@ -261,8 +261,8 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
         // A negative index means no card is selected, so nothing is played.
         if(index <= -1) return;
         // The hand takes no taps once the card goes, as in chooseCard; startTurn gives them back.
-        i_2 action = a.O(a.y(this.bottomSeat.playCard(index, true), this.bottomSeat.arrangeCards(), a.b(a.P(a.k(0.2f), a.l()), this.playButton), this.bottomSeat.collectCards()));
-        action.i(a.w(this.bottomSeat.moveToCenter(), this.bottomSeat.arrangeCards()));
+        i_2 action = a.O(a.y(this.bottomSeat.playCard(index, true), this.bottomSeat.arrangeCards(), a.b(a.P(a.k(0.2f), a.l()), this.playButton), this.bottomSeat.disableCards()));
+        action.i(a.w(this.bottomSeat.drawCard(), this.bottomSeat.arrangeCards()));
         // This reduces to enabled, round not over and ready. Only then do the other seats show
         // choices and wait before the next turn. Otherwise the turn advances directly.
         if(this.getTurnState().isEnabled() && !this.round.isRoundOver() && (!this.getTurnState().isEnabled() || this.getTurnState().isReady())) {
@@ -273,14 +273,14 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
             // has been queued.
             this.pendingAction = a.N();
 
-            final i_2 seats = a.u();
+            final i_2 sneaks = a.u();
             for(PlayerHand seat: this.seats) {
                 if(seat != this.bottomSeat) {
-                    seats.i(seat.showChoices());
+                    sneaks.i(seat.scheduleSneak());
                 }
             }
 
-            this.pendingAction.i(a.w(seats, a.h(1f)));
+            this.pendingAction.i(a.w(sneaks, a.h(1f)));
             this.pendingAction.i(a.w(a.J(() -> this.getTurnState().setWaiting(false)), a.J(this::advanceTurn)));
 
             action.i(this.pendingAction);
@@ -297,21 +297,21 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
         // pendingAction, which is used below.
         if(this.getTurnState().isResolved() || !this.getTurnState().isEnabled() || (this.getTurnState().isEnabled() && !this.getTurnState().isReady()) || !this.getTurnState().canChoose()) return; 
 
-        // If seat is not in seats, s stays -1 and that -1 is passed to choose.
-        int s = -1;
+        // If seat is not in seats, seatIndex stays -1 and that -1 is passed to choose.
+        int seatIndex = -1;
         for(int i = 0; i < this.seats.b; i++) {
             if(seat == this.seats.get(i)) {
-                s = i;
+                seatIndex = i;
                 break;
             }
         }
 
-        for(int i = 0; i < this.seats.b; i++) this.seats.get(i).clearSelection();
-        this.getTurnState().choose(s, index);
+        for(int i = 0; i < this.seats.b; i++) this.seats.get(i).cancelSneak();
+        this.getTurnState().choose(seatIndex, index);
         this.getTurnState().setWaiting(false);
         this.pendingAction.a();
         this.pendingAction.f(null);
-        final i_2 action = a.P(a.x(seat.createSneakBoomAction(index), this.bottomSeat.collectCards(), this.bottomSeat.arrangeCards()), a.w(seat.moveToCenter(), this.bottomSeat.arrangeCards()));
+        final i_2 action = a.P(a.x(seat.createSneakBoomAction(index), this.bottomSeat.disableCards(), this.bottomSeat.arrangeCards()), a.w(seat.drawCard(), this.bottomSeat.arrangeCards()));
         action.i(this.moveOwnerMarker());
         action.i(a.h(1f));
         action.i(a.J(this::advanceTurn));
@@ -343,22 +343,22 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
         final i_2 action = a.N();
         action.i(a.h(player.getDecideCardDuration(this.round)));
         action.i(seat.playCard(card, true));
-        action.i(seat.moveToCenter());
+        action.i(seat.drawCard());
         
         if(this.getTurnState().isEnabled() && !this.round.isRoundOver() && (!this.getTurnState().isEnabled() || this.getTurnState().isReady())) {
             // The last card on the round must be a NumberCard here, or the cast throws.
             this.pendingAction = a.O(this.bottomSeat.createMatchingHighlights(((NumberCard)this.round.getLastCard()).getValue()));
 
-            final i_2 seats = a.u();
+            final i_2 sneaks = a.u();
             for(PlayerHand tempSeat: this.seats) {
                 // Excludes both the local seat and the seat that just played.
                 if(tempSeat != this.bottomSeat && tempSeat != seat) {
-                    seats.i(tempSeat.showChoices());
+                    sneaks.i(tempSeat.scheduleSneak());
                 }
             }
             
-            this.pendingAction.i(a.x(a.J(() -> this.getTurnState().setWaiting(true)), a.h(1f), seats));
-            this.pendingAction.i(a.x(this.bottomSeat.collectCards(), this.bottomSeat.arrangeCards(), a.J(() -> this.getTurnState().setWaiting(false))));
+            this.pendingAction.i(a.x(a.J(() -> this.getTurnState().setWaiting(true)), a.h(1f), sneaks));
+            this.pendingAction.i(a.x(this.bottomSeat.disableCards(), this.bottomSeat.arrangeCards(), a.J(() -> this.getTurnState().setWaiting(false))));
             this.pendingAction.i(a.J(this::advanceTurn));
             action.i(this.pendingAction);
         } else {
@@ -370,7 +370,7 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
     
     public void quitToMenu() {
         for(PlayerHand seat: this.seats) {
-            seat.clearSelection();
+            seat.cancelSneak();
         }
         this.clearTable();
         this.game.swapLayers(this, this.game.getPlayerView(), 0.3f);
@@ -392,12 +392,12 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
         this.rootGroup.W();
         
         for(PlayerHand seat: this.seats) {
-            seat.clearSelection();
+            seat.cancelSneak();
         }
 
         final boolean isOver = this.round.isGameOver();
-        this.handPanel.showPlayers(this.round.getPlayers(), this.round.getTable().getOwnerIndex(), isOver);
-        this.handPanel.showResult(this.round.getStake());
+        this.summaryPanel.showPlayers(this.round.getPlayers(), this.round.getTable().getOwnerIndex(), isOver);
+        this.summaryPanel.showResult(this.round.getStake());
 
         if(isOver) {
             this.round.endGame(this.game);
@@ -473,15 +473,15 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
         this.transitioning = true;
 
         this.tableCards.getHighlight().Z0(false);
-        final f.a.a.y.a.a cards = this.createDealAction();
-        // On a 720 by 1280 screen, handPosition is 0.07 × 720 = 50.4 by 0.281 × 1280 ≈ 359.7.
-        final h_2 deal = a.s(this.handPosition.a, this.handPosition.b, 12, 0.25f);
-        a.V(this.tableCards, deal);
-        final i_2 deal_ = a.P(cards, deal);
+        final f.a.a.y.a.a dealAction = this.createDealAction();
+        // On a 720 by 1280 screen, deckPosition is 0.07 × 720 = 50.4 by 0.281 × 1280 ≈ 359.7.
+        final h_2 moveDeck = a.s(this.deckPosition.a, this.deckPosition.b, 12, 0.25f);
+        a.V(this.tableCards, moveDeck);
+        final i_2 startSequence = a.P(dealAction, moveDeck);
         this.tableCards.setCost(this.round.getDeckSize());
-        deal_.i(this.tableCards.createRevealAction());
-        deal_.i(a.J(this::startTurn));
-        actionGroup.T(deal_);
+        startSequence.i(this.tableCards.createRevealAction());
+        startSequence.i(a.J(this::startTurn));
+        actionGroup.T(startSequence);
         this.tableCards.f1();
     }
 
@@ -494,14 +494,14 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
     }
 
     public void onSummaryShown() {
-        this.turnIndicator.refreshCoins();
+        this.coinWidget.refreshCoins();
     }
 
     @Override
-    public void update(final float ftt) {
+    public void update(final float delta) {
         // While the run state is PAUSING, a delta of 0 is passed on, so queued actions and timers
         // do not move.
-        super.update(GameController.instance.state == GameState.PAUSING ? 0f : ftt);
+        super.update(GameController.instance.state == GameState.PAUSING ? 0f : delta);
     }
 
     public void updateOwner() {
@@ -515,7 +515,7 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
     }
 
     @Override
-    public void onInputRequested(final int card) {
+    public void onInputRequested(final int owner) {
         this.awaitingInput = true;
     }
 
@@ -549,7 +549,7 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
         this.playButton.l2(Strings.get("play_card").toUpperCase());
 
         this.menuPanel.refreshTexts(lang);
-        this.handPanel.updateTexts(lang);
+        this.summaryPanel.updateTexts(lang);
     }
 
     public RoundState getRound() {
@@ -593,8 +593,8 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
         return this.countScoreWith(score, 0f, null);
     }
 
-    public f.a.a.y.a.a countScoreOver(final int score, final float delay) {
-        return this.countScoreWith(score, delay, null);
+    public f.a.a.y.a.a countScoreOver(final int score, final float duration) {
+        return this.countScoreWith(score, duration, null);
     }
 
     public f.a.a.y.a.a countScoreWith(final int score, final float duration, final f.a.a.w.e_2 callback) {
@@ -609,7 +609,7 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
         return SceneHelper.newPopupWithAction(this.getScoreLabel(), initialScore, score, duration, callback);
     }
 
-    public OwnerPanel getHandPanelSize() {
+    public OwnerPanel getOwnerPanel() {
         return this.ownerPanel;
     }
 
@@ -649,10 +649,10 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
     public void onEnter() {
         super.onEnter();
         this.tableCards.S0(centerX, centerY + 100f, 1);
-        this.handPanel.Z0(false);
+        this.summaryPanel.Z0(false);
         this.menuPanel.Z0(false);
         this.tableCards.getHighlight().Z0(false);
-        this.turnIndicator.refreshCoins();
+        this.coinWidget.refreshCoins();
         this.rootGroup.R0(0f, 0f);
         this.rootGroup.U0(1f);
 
@@ -696,7 +696,7 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
             index++;
         }
 
-        startAction.i(this.bottomSeat.scaleCards());
+        startAction.i(this.bottomSeat.revealCards());
         if(this.round.getCurrentIndex() != 0) {
             startAction.i(this.bottomSeat.arrangeCards());
         }

@@ -71,7 +71,7 @@ public class TutorialScreen extends GameplayScreen {
     public TutorialScreen(b_2 assets, GameScreen gameScr, RoundState stage) {
         super(assets, gameScr, stage);
 
-        turnIndicator.Z0(false);
+        coinWidget.Z0(false);
 
         rootGroup.g1(blocker);
 
@@ -96,7 +96,7 @@ public class TutorialScreen extends GameplayScreen {
         // a 720 × 1280 screen.
         table.W0(screenWidth * 0.95f, screenHeight * 0.5f);
         table.S0(screenWidth / 2f, screenHeight / 2f, 1);
-        e_2 winFace = SceneHelper.createImage(strings.k("winZeusFace"));
+        e_2 winFace = SceneHelper.createImage(atlas.k("winZeusFace"));
 
         skipButton = SceneHelper.createLabel(
                 assetManager.q(Assets.FONT_BUTTON),
@@ -111,7 +111,7 @@ public class TutorialScreen extends GameplayScreen {
         table.D1(winFace);
         table.Y1();
         table.D1(textBox).j();
-        textBox.F1(new h_2(new f.a.a.u.r.e_2(strings.f("dialogueBubble"))));
+        textBox.F1(new h_2(new f.a.a.u.r.e_2(atlas.f("dialogueBubble"))));
 
         dimLayer.g1(table);
 
@@ -122,7 +122,7 @@ public class TutorialScreen extends GameplayScreen {
         secondHighlightMask.Z0(false);
 
         pointerHand = new f.a.a.y.a.e_2();
-        f.a.a.y.a.b_2 pointerImage = SceneHelper.createImage(strings.k("pointHand"));
+        f.a.a.y.a.b_2 pointerImage = SceneHelper.createImage(atlas.k("pointHand"));
         pointerImage.P0(10);
         pointerImage.S0(0, 0, 10);
         pointerHand.g1(pointerImage);
@@ -502,10 +502,10 @@ public class TutorialScreen extends GameplayScreen {
     @Override
     public void onEnter() {
         tableCards.S0(centerX, centerY + 100f, 1);
-        handPanel.Z0(false);
+        summaryPanel.Z0(false);
         menuPanel.Z0(false);
         tableCards.getHighlight().Z0(false);
-        turnIndicator.refreshCoins();
+        coinWidget.refreshCoins();
         overlayGroup.R0(0f, 0f);
         overlayGroup.U0(1f);
         // A replay starts from step 0 with no opponent plays counted. tutorialStep only reaches 1
@@ -575,7 +575,7 @@ public class TutorialScreen extends GameplayScreen {
                     )
             );
 
-            shellSeq.i(f.a.a.y.a.j.a.w(bottomSeat.moveToCenter(), bottomSeat.arrangeCards()));
+            shellSeq.i(f.a.a.y.a.j.a.w(bottomSeat.drawCard(), bottomSeat.arrangeCards()));
 
             pointerHand.W();
             pointerHand.T(f.a.a.y.a.j.a.k(0.1f));
@@ -652,7 +652,7 @@ public class TutorialScreen extends GameplayScreen {
                 f.a.a.y.a.j.a.h(0.5f),
                 createDealAction(),
                 f.a.a.y.a.j.a.V(tableCards,
-                        f.a.a.y.a.j.a.s(handPosition.a, handPosition.b, 12, 0.25f))
+                        f.a.a.y.a.j.a.s(deckPosition.a, deckPosition.b, 12, 0.25f))
         );
         seq.i(tableCards.createRevealAction());
         seq.i(f.a.a.y.a.j.a.J(this::showStepOneOne));
@@ -800,8 +800,8 @@ public class TutorialScreen extends GameplayScreen {
 
         // There is no clearHoles call here, so any second hole set by an earlier step stays. Only
         // the main hole moves to the hand panel.
-        highlightMask.setHoleSize(getHandPanelSize().p0(), getHandPanelSize().f0());
-        highlightMask.setHolePosition(getHandPanelSize().r0(1), getHandPanelSize().t0(1), 1);
+        highlightMask.setHoleSize(getOwnerPanel().p0(), getOwnerPanel().f0());
+        highlightMask.setHolePosition(getOwnerPanel().r0(1), getOwnerPanel().t0(1), 1);
 
         f.a.a.y.a.j.i_2 seq = f.a.a.y.a.j.a.N();
         seq.i(f.a.a.y.a.j.a.w(
@@ -992,8 +992,8 @@ public class TutorialScreen extends GameplayScreen {
         instructionGroup.g1(instruction);
 
         // The hand panel hole is enlarged 1.5×, e.g. 600 × 150 becomes 900 × 225.
-        highlightMask.setHoleSize(getHandPanelSize().p0() * 1.5f, getHandPanelSize().f0() * 1.5f);
-        highlightMask.setHolePosition(getHandPanelSize().r0(1), getHandPanelSize().t0(1), 1);
+        highlightMask.setHoleSize(getOwnerPanel().p0() * 1.5f, getOwnerPanel().f0() * 1.5f);
+        highlightMask.setHolePosition(getOwnerPanel().r0(1), getOwnerPanel().t0(1), 1);
 
         highlightMask.setSecondHoleSize(scoreBox.p0(), scoreBox.p0());
         highlightMask.setSecondHolePosition(scoreBox.r0(1), scoreBox.t0(1), 1);
@@ -1031,8 +1031,8 @@ public class TutorialScreen extends GameplayScreen {
 
         // No clearHoles call, so the second hole from an earlier step is kept while the main hole
         // returns to the hand panel's own size.
-        highlightMask.setHoleSize(getHandPanelSize().p0(), getHandPanelSize().f0());
-        highlightMask.setHolePosition(getHandPanelSize().r0(1), getHandPanelSize().t0(1), 1);
+        highlightMask.setHoleSize(getOwnerPanel().p0(), getOwnerPanel().f0());
+        highlightMask.setHolePosition(getOwnerPanel().r0(1), getOwnerPanel().t0(1), 1);
 
         f.a.a.y.a.j.i_2 seq = f.a.a.y.a.j.a.N();
         seq.i(f.a.a.y.a.j.a.w(
@@ -1205,8 +1205,8 @@ public class TutorialScreen extends GameplayScreen {
         highlightMask.clearHoles();
         // Like showStepThreeSecond, this opens a 1.5× hand panel hole plus a second hole on
         // scoreBox.
-        highlightMask.setHoleSize(getHandPanelSize().p0() * 1.5f, getHandPanelSize().f0() * 1.5f);
-        highlightMask.setHolePosition(getHandPanelSize().r0(1), getHandPanelSize().t0(1), 1);
+        highlightMask.setHoleSize(getOwnerPanel().p0() * 1.5f, getOwnerPanel().f0() * 1.5f);
+        highlightMask.setHolePosition(getOwnerPanel().r0(1), getOwnerPanel().t0(1), 1);
 
         highlightMask.setSecondHoleSize(scoreBox.p0(), scoreBox.p0());
         highlightMask.setSecondHolePosition(scoreBox.r0(1), scoreBox.t0(1), 1);
@@ -1244,10 +1244,10 @@ public class TutorialScreen extends GameplayScreen {
         // to contentGroup, whereas their first counterparts are in overlayGroup.
         secondInstructionGroup.g1(instruction);
 
-        handPanel.showPlayers(round.getPlayers(), 0, false);
+        summaryPanel.showPlayers(round.getPlayers(), 0, false);
         // The table is read only after showPlayers, so the hole below is sized from the results
         // just shown.
-        p table = handPanel.slotTable;
+        p table = summaryPanel.slotTable;
 
         secondHighlightMask.clearHoles();
         // The second hole is 1.5 × table.k() by 1.8 × table.p(), centred at 71% of the height,
@@ -1256,7 +1256,7 @@ public class TutorialScreen extends GameplayScreen {
         secondHighlightMask.setSecondHolePosition(screenWidth / 2f, screenHeight * 0.71f, 1);
 
         f.a.a.y.a.j.i_2 seq = f.a.a.y.a.j.a.N();
-        seq.i(handPanel.createEnterAction());
+        seq.i(summaryPanel.createEnterAction());
         seq.i(f.a.a.y.a.j.a.w(
                 f.a.a.y.a.j.a.Q(
                         f.a.a.y.a.j.a.V(secondHighlightMask, f.a.a.y.a.j.a.c(0f)),
@@ -1374,7 +1374,7 @@ public class TutorialScreen extends GameplayScreen {
         f.a.a.y.a.j.i_2 seq = f.a.a.y.a.j.a.N();
         seq.i(f.a.a.y.a.j.a.h(0.4f));
         seq.i(enemyHand.playCard(targetCard, true));
-        seq.i(enemyHand.moveToCenter());
+        seq.i(enemyHand.drawCard());
 
         // After the first opponent play in step three, the next panel is shown instead of queuing
         // advanceTurn. The turn is not advanced from this branch.

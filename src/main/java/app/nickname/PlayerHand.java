@@ -27,15 +27,15 @@ import f.a.a.y.a.j.i_2;
 import f.a.a.z.r0;
 
 public class PlayerHand {
-    public final AvatarWidget nameLabel;
-    public f.a.a.y.a.k.e_2 avatarSection;
+    public final AvatarWidget avatar;
+    public f.a.a.y.a.k.e_2 zeusHolder;
     public final GameplayScreen table;
     public final l_2 handStartPos;
     public final float handRotation;
     public final float handScale;
     public r0 timer;
     public TablePlayer player;
-    public RoundState game;
+    public RoundState round;
     public PlayerPosition position;
     public f.a.a.z.a<BaseCard> cards;
     public int selectedIndex = -1;
@@ -46,14 +46,14 @@ public class PlayerHand {
      * Binds a hand to one seat; the layout values (hand start, rotation, scale, Zeus scale and
      * spot) are read from the PlayerPosition once, here.
      */
-    public PlayerHand(GameplayScreen table, RoundState game, PlayerPosition position, AvatarWidget nameLabel, f.a.a.y.a.k.e_2 avatarSection) {
+    public PlayerHand(GameplayScreen table, RoundState round, PlayerPosition position, AvatarWidget avatar, f.a.a.y.a.k.e_2 zeusHolder) {
         this.table = table;
         this.position = position;
-        this.game = game;
+        this.round = round;
         this.cards = new f.a.a.z.a<>();
         this.timer = new r0();
-        this.nameLabel = nameLabel;
-        this.avatarSection = avatarSection;
+        this.avatar = avatar;
+        this.zeusHolder = zeusHolder;
         l_2 avatarSectionPos = this.position.getAvatarSectionPosition();
         l_2 zeusFigurinePosition = this.position.getZeusHolderImagePosition();
         this.handStartPos = this.position.getHandStartPos();
@@ -61,13 +61,13 @@ public class PlayerHand {
         this.handScale = this.position.getHandScale();
         this.zeusScale = this.position.getZeusFigurineScaleFactor();
         this.zeusFigurinePos = this.position.getPlaceZeusFigurinePosition();
-        // nameLabel goes to the avatar-section position, while avatarSection itself goes to the
-        // Zeus holder position.
-        this.nameLabel.U0(this.position.getAvatarSectionScale());
-        this.nameLabel.S0(avatarSectionPos.a, avatarSectionPos.b, 1);
-        this.avatarSection.P0(1);
-        avatarSection.W0(this.avatarSection.p0() * this.zeusScale, this.avatarSection.f0() * this.zeusScale);
-        this.avatarSection.S0(zeusFigurinePosition.a, zeusFigurinePosition.b, 1);
+        // avatar goes to the avatar-section position, and zeusHolder to the Zeus holder
+        // position.
+        this.avatar.U0(this.position.getAvatarSectionScale());
+        this.avatar.S0(avatarSectionPos.a, avatarSectionPos.b, 1);
+        this.zeusHolder.P0(1);
+        zeusHolder.W0(this.zeusHolder.p0() * this.zeusScale, this.zeusHolder.f0() * this.zeusScale);
+        this.zeusHolder.S0(zeusFigurinePosition.a, zeusFigurinePosition.b, 1);
     }
 
     /**
@@ -83,13 +83,13 @@ public class PlayerHand {
     }
 
     public void clear() {
-        this.nameLabel.Z0(false);
-        this.avatarSection.Z0(false);
+        this.avatar.Z0(false);
+        this.zeusHolder.Z0(false);
     }
 
-    public void setActive(boolean visible) {
+    public void setActive(boolean active) {
         // Uses setTurnActive, not Z0 as showSeat and clear do.
-        this.nameLabel.setTurnActive(visible);
+        this.avatar.setTurnActive(active);
     }
 
     public void setPlayer(TablePlayer player) {
@@ -97,22 +97,22 @@ public class PlayerHand {
     }
 
     public void showSeat() {
-        this.nameLabel.Z0(true);
-        this.avatarSection.Z0(true);
+        this.avatar.Z0(true);
+        this.zeusHolder.Z0(true);
     }
 
-    public void clearSelection() {
+    public void cancelSneak() {
         this.timer.a();
         this.timer.h();
     }
 
-    public final void sendCardToTable(BaseCard card) {
+    public final void showCard(BaseCard card) {
         table.showCard(card);
     }
 
     public void selectCard(BaseCard selectedCard) {
         // Selection is ignored unless the round state is 0.
-        if (game.getState() != 0) return;
+        if (round.getState() != 0) return;
         for (int i = 0; i < cards.b; i++) {
             BaseCard card = cards.get(i);
             // Clicking the card that is already flipped clears selectedIndex to -1, because the
@@ -141,13 +141,13 @@ public class PlayerHand {
         cards.clear();
         this.selectedIndex = -1;
         this.setActive(false);
-        this.clearSelection();
+        this.cancelSneak();
     }
 
-    public final void applyHighlight() {
-        b_2 labelBackground = this.table.getDimStage().p1().isEmpty() ? null : (b_2) this.table.getDimStage().p1().n();
-        if (labelBackground != null)
-            labelBackground.T(f.a.a.y.a.j.a.P(f.a.a.y.a.j.a.w(f.a.a.y.a.j.a.f(Color.DARK_GRAY, 15), f.a.a.y.a.j.a.k(20)), f.a.a.y.a.j.a.B()));
+    public final void fadeOutLastPlayed() {
+        b_2 lastPlayed = this.table.getDimStage().p1().isEmpty() ? null : (b_2) this.table.getDimStage().p1().n();
+        if (lastPlayed != null)
+            lastPlayed.T(f.a.a.y.a.j.a.P(f.a.a.y.a.j.a.w(f.a.a.y.a.j.a.f(Color.DARK_GRAY, 15), f.a.a.y.a.j.a.k(20)), f.a.a.y.a.j.a.B()));
     }
 
     public final void notifyTableSelect(final int index) {
@@ -157,8 +157,8 @@ public class PlayerHand {
     public void updatePlayerName() {
         // Does nothing until setPlayer has been called.
         if (this.player == null) return;
-        if (this.nameLabel != null) {
-            this.nameLabel.setPlayerName(this.player.getPlayerName());
+        if (this.avatar != null) {
+            this.avatar.setPlayerName(this.player.getPlayerName());
         }
     }
 
@@ -199,9 +199,9 @@ public class PlayerHand {
             h_2 cardPositionAction = f.a.a.y.a.j.a.s(cardPos.a, cardPos.b, 1, duration);
             f.a.a.y.a.j.o_2 cardRotationAction = f.a.a.y.a.j.a.H(handRotation, duration);
             f.a.a.y.a.j.q cardScaleAction = f.a.a.y.a.j.a.L(handScale, handScale, duration);
-            i_2 swa = f.a.a.y.a.j.a.x(cardPositionAction, cardRotationAction, cardScaleAction);
-            swa.f(c);
-            group.i(swa);
+            i_2 cardAction = f.a.a.y.a.j.a.x(cardPositionAction, cardRotationAction, cardScaleAction);
+            cardAction.f(c);
+            group.i(cardAction);
             if (i > 0) {
                 cards.get(i).c1(cards.get(i - 1).u0() + 1);
             }
@@ -213,8 +213,8 @@ public class PlayerHand {
         return this.position;
     }
 
-    public AvatarWidget getNameLabel() {
-        return this.nameLabel;
+    public AvatarWidget getAvatar() {
+        return this.avatar;
     }
 
     public f.a.a.z.a<BaseCard> getCards() {
@@ -229,17 +229,17 @@ public class PlayerHand {
         return this.zeusScale;
     }
 
-    public f.a.a.y.a.a collectCards() {
+    public f.a.a.y.a.a disableCards() {
         i_2 group = f.a.a.y.a.j.a.u();
         for (FlippableCard card : cards) {
-            i_2 tua = f.a.a.y.a.j.a.w(f.a.a.y.a.j.a.J(card::X), f.a.a.y.a.j.a.f(Color.LIGHT_GRAY, 0.3f));
-            tua.f(card);
-            group.i(tua);
+            i_2 cardAction = f.a.a.y.a.j.a.w(f.a.a.y.a.j.a.J(card::X), f.a.a.y.a.j.a.f(Color.LIGHT_GRAY, 0.3f));
+            cardAction.f(card);
+            group.i(cardAction);
         }
         return group;
     }
 
-    public f.a.a.y.a.a createCardGroup(Card newCard, float duration, boolean selectFirstCard) {
+    public f.a.a.y.a.a createCardGroup(Card newCard, float duration, boolean faceUp) {
         // A null card adds nothing to cards.
         if (newCard == null) return f.a.a.y.a.j.a.N();
         BaseCard actor = newCard.createView(this.table.getAssets());
@@ -253,23 +253,23 @@ public class PlayerHand {
 
         i_2 group = f.a.a.y.a.j.a.N();
         i_2 cardGroup = f.a.a.y.a.j.a.u();
-        i_2 playCard = f.a.a.y.a.j.a.v(createLayout(duration));
-        playCard.i(f.a.a.y.a.j.a.J(() ->
+        i_2 slideIn = f.a.a.y.a.j.a.v(createLayout(duration));
+        slideIn.i(f.a.a.y.a.j.a.J(() ->
                 Effects.audio.play(this.table.getAssets().q(Assets.SOUND_CARD_SLIDE), 1.0F)));
         // Only the bottom seat flips the drawn card face up.
-        if (this.position == PlayerPosition.BOTTOM_PLAYER && selectFirstCard)
-            playCard.i(actor.flipAction(handScale, handScale));
+        if (this.position == PlayerPosition.BOTTOM_PLAYER && faceUp)
+            slideIn.i(actor.flipAction(handScale, handScale));
 
-        cardGroup.i(playCard);
-        // The deck size is read now. In moveToCenter that is after drawCard, so the count
+        cardGroup.i(slideIn);
+        // The deck size is read now. In drawCard that is after the round's drawCard, so the count
         // already excludes this card.
-        cardGroup.i(this.table.getDeck().createSetCostAction(this.game.getDeckSize()));
+        cardGroup.i(this.table.getDeck().createSetCostAction(this.round.getDeckSize()));
         group.i(cardGroup);
         return group;
     }
 
-    public f.a.a.y.a.a moveToCenter() {
-        return createCardGroup(this.game.drawCard(), 0.3f, true);
+    public f.a.a.y.a.a drawCard() {
+        return createCardGroup(this.round.drawCard(), 0.3f, true);
     }
 
     public f.a.a.y.a.a createMatchingHighlights(int value) {
@@ -283,14 +283,14 @@ public class PlayerHand {
                 // the card's place in cards at build time.
                 final int k = i;
 
-                i_2 swa = f.a.a.y.a.j.a.x(f.a.a.y.a.j.a.m(0, 20, 0.3f),
+                i_2 highlightAction = f.a.a.y.a.j.a.x(f.a.a.y.a.j.a.m(0, 20, 0.3f),
                         f.a.a.y.a.j.a.f(Color.WHITE, 0.3f),
                         f.a.a.y.a.j.a.J(() -> {
                             c.X();
                             c.U(new CardSelectListener(this, k));
                         }));
-                swa.f(c);
-                group.i(swa);
+                highlightAction.f(c);
+                group.i(highlightAction);
             }
             i++;
         }
@@ -311,7 +311,7 @@ public class PlayerHand {
                     // Non-number cards send a copy to the table. Number cards do nothing here and
                     // only go through selectCard.
                     if (card.getDefinition().getGodType() != GodType.NUMBER)
-                        PlayerHand.this.sendCardToTable(card.copy());
+                        PlayerHand.this.showCard(card.copy());
                     return true;
                 }
 
@@ -324,7 +324,7 @@ public class PlayerHand {
         return group;
     }
 
-    public f.a.a.y.a.a scaleCards() {
+    public f.a.a.y.a.a revealCards() {
         i_2 group = f.a.a.y.a.j.a.u();
         for (FlippableCard card : cards) {
             group.i(card.flipAction(handScale, handScale));
@@ -333,7 +333,7 @@ public class PlayerHand {
     }
 
     public f.a.a.y.a.a createPlayCardAction(BaseCard c) {
-        this.applyHighlight();
+        this.fadeOutLastPlayed();
         this.cards.s(c, true);
         f.a.a.r.b_2 sound;
         // The place sound is chosen once, when the action is built, not when it runs.
@@ -363,7 +363,7 @@ public class PlayerHand {
         // Must come before arrangeCards, which reads cards when it is built and so sees the
         // hand after cards.s has run.
         playAction.i(this.createPlayCardAction(selectedCard));
-        if (notifyPlace) game.onCardPlayed(index);
+        if (notifyPlace) round.onCardPlayed(index);
 
         playAction.i(this.arrangeCards());
         playAction.i(selectedCard.buildAction(this.table, this.table.getRound()));
@@ -375,9 +375,9 @@ public class PlayerHand {
         return playAction;
     }
 
-    public f.a.a.y.a.a showChoices() {
-        float reactionTime = player.getSneakReactionTime(game);
-        final int cardIndex = player.getSneakCardIndex(game);
+    public f.a.a.y.a.a scheduleSneak() {
+        float reactionTime = player.getSneakReactionTime(round);
+        final int cardIndex = player.getSneakCardIndex(round);
         // The bottom seat never sneaks. A non-positive reaction time or an index outside the
         // player's holding cards also gives no sneak.
         if (position == PlayerPosition.BOTTOM_PLAYER
@@ -400,8 +400,8 @@ public class PlayerHand {
         f.a.a.q.e_2 assetProvider = table.getAssets();
         BaseCard card = cards.get(cardIndex);
         this.cards.s(card, true);
-        l_2 cardDelta = new l_2(card.p0() / 2, card.f0() / 2);
-        card.B0(cardDelta);
+        l_2 cardCenter = new l_2(card.p0() / 2, card.f0() / 2);
+        card.B0(cardCenter);
 
         b_2 background = SceneHelper.createImage(assetProvider.q(Assets.ATLAS_GAMEPLAY).k("sneakHand"));
         ParticleWidget particleWidget = new ParticleWidget(g_2.e.b("Particles/sneakBoom.p"), assetProvider.q(Assets.ATLAS_PARTICLES), 0);
@@ -412,7 +412,7 @@ public class PlayerHand {
         if (this.position == PlayerPosition.RIGHT_PLAYER) background.T0(45f);
         else background.T0(this.handRotation);
         background.U0(2.5f);
-        background.S0(cardDelta.a, cardDelta.b, 1);
+        background.S0(cardCenter.a, cardCenter.b, 1);
         background.K().a = 0f;
         this.table.getDimStage().g1(background);
         this.table.getDimStage().g1(particleWidget);

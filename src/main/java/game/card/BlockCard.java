@@ -42,7 +42,7 @@ public class BlockCard extends RadianceCard {
         r action = super.buildAction(scene, state);
         // The seat index wraps around, so with 4 players and current index 3 the target is seat 0.
         // A player count of 0 would throw ArithmeticException here.
-        AvatarWidget buddy = scene.getSeat((state.getCurrentPlayerIndex() + 1) % state.getPlayerCount()).getNameLabel();
+        AvatarWidget buddy = scene.getSeat((state.getCurrentPlayerIndex() + 1) % state.getPlayerCount()).getAvatar();
         b_2 buddyContent = buddy.getContent();
         l_2 buddyCenter = new l_2(buddyContent.p0() / 2, buddyContent.f0() / 2);
         // Takes the larger of the width and height ratios, so the icon covers the avatar on both
