@@ -5,7 +5,7 @@ import f.a.a.y.a.j.a;
 import f.a.a.y.a.k.e_2;
 
 /**
- * Dismisses the intro: the dim layer and the bottom overlay fade out and hide while fadeOutIntro
+ * Dismisses the intro: the intro layer and the bottom overlay fade out and hide while fadeOutIntro
  * deals the cards after its own 0.5 s delay.
  */
 public class IntroListener extends f.a.a.y.a.l.d_2 {
@@ -17,11 +17,11 @@ public class IntroListener extends f.a.a.y.a.l.d_2 {
 
     @Override
     public void l(f_2 event, float x, float y) {
-        f.a.a.y.a.e_2 dimLayer = TutorialScreen.getDimLayer(screen);
+        f.a.a.y.a.e_2 introLayer = TutorialScreen.getIntroLayer(screen);
         e_2 bottomOverlay = TutorialScreen.getBottomOverlay(screen);
-        dimLayer.I0(this);
+        introLayer.I0(this);
         TutorialScreen.rootGroupForIntroFadeOut(screen).T(a.w(
-                a.P(a.V(dimLayer, a.k(0.5f)), a.V(dimLayer, a.l())),
+                a.P(a.V(introLayer, a.k(0.5f)), a.V(introLayer, a.l())),
                 a.P(a.V(bottomOverlay, a.k(0.5f)), a.V(bottomOverlay, a.l()))
         ));
         TutorialScreen.callFadeOutIntro(screen);

@@ -9,6 +9,6 @@ public class StepFourFourListener extends StepListener {
 
     @Override
     public void next() {
-        TutorialScreen.callShowPointerOnSecondCard(screen);
+        TutorialScreen.callShowPointerOnThirdCard(screen);
     }
 }

@@ -9,6 +9,6 @@ public class StepTwoListener extends StepListener {
 
     @Override
     public void next() {
-        TutorialScreen.callShowPointerOnThirdCard(screen);
+        TutorialScreen.callShowPointerOnFourthCard(screen);
     }
 }

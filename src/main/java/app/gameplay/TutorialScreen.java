@@ -48,7 +48,7 @@ public class TutorialScreen extends GameplayScreen {
     public e_2 bottomOverlay;
     public ColorPickDialog confirmDialog;
 
-    public f.a.a.y.a.e_2 dimLayer;
+    public f.a.a.y.a.e_2 introLayer;
     public p textBox;
     public g_2 skipButton;
     public MaskWidget highlightMask;
@@ -68,8 +68,8 @@ public class TutorialScreen extends GameplayScreen {
      */
     public int subStep = 0;
 
-    public TutorialScreen(b_2 assets, GameScreen gameScr, RoundState stage) {
-        super(assets, gameScr, stage);
+    public TutorialScreen(b_2 assets, GameScreen gameScr, RoundState round) {
+        super(assets, gameScr, round);
 
         coinWidget.Z0(false);
 
@@ -86,8 +86,8 @@ public class TutorialScreen extends GameplayScreen {
 
         confirmDialog.Z0(false);
 
-        dimLayer = new f.a.a.y.a.e_2();
-        dimLayer.W0(screenWidth, screenHeight);
+        introLayer = new f.a.a.y.a.e_2();
+        introLayer.W0(screenWidth, screenHeight);
 
         p table = new p();
         textBox = new p();
@@ -113,7 +113,7 @@ public class TutorialScreen extends GameplayScreen {
         table.D1(textBox).j();
         textBox.F1(new h_2(new f.a.a.u.r.e_2(atlas.f("dialogueBubble"))));
 
-        dimLayer.g1(table);
+        introLayer.g1(table);
 
         highlightMask = new MaskWidget(getAssets());
         secondHighlightMask = new MaskWidget(getAssets());
@@ -145,7 +145,7 @@ public class TutorialScreen extends GameplayScreen {
         secondInstructionGroup.Y0(i_2.disabled);
 
         overlayGroup.g1(bottomOverlay);
-        overlayGroup.g1(dimLayer);
+        overlayGroup.g1(introLayer);
         overlayGroup.g1(pointerHand);
         overlayGroup.g1(highlightMask);
         overlayGroup.g1(instructionGroup);
@@ -213,7 +213,7 @@ public class TutorialScreen extends GameplayScreen {
             }
         });
 
-        // onEnter touches pointerHand, both masks, dimLayer, textBox, the two overlays and
+        // onEnter touches pointerHand, both masks, introLayer, textBox, the two overlays and
         // confirmDialog, so it has to stay after all of them are built. Called any earlier, it
         // would hit null fields.
         onEnter();
@@ -235,8 +235,8 @@ public class TutorialScreen extends GameplayScreen {
         return screen.confirmDialog;
     }
 
-    public static void callShowPointerOnSecondCard(TutorialScreen screen) {
-        screen.showPointerOnSecondCard();
+    public static void callShowPointerOnThirdCard(TutorialScreen screen) {
+        screen.showPointerOnThirdCard();
     }
 
     public static f.a.a.y.a.e_2 rootGroupForStepFourFour(TutorialScreen screen) {
@@ -287,12 +287,12 @@ public class TutorialScreen extends GameplayScreen {
         return screen.rootGroup;
     }
 
-    public static f.a.a.y.a.e_2 rootGroupForPointerOnThirdCard(TutorialScreen screen) {
+    public static f.a.a.y.a.e_2 rootGroupForPointerOnFourthCard(TutorialScreen screen) {
         return screen.rootGroup;
     }
 
-    public static void callShowPointerOnThirdCard(TutorialScreen screen) {
-        screen.showPointerOnThirdCard();
+    public static void callShowPointerOnFourthCard(TutorialScreen screen) {
+        screen.showPointerOnFourthCard();
     }
 
     public static f.a.a.y.a.e_2 rootGroupForStepOneSix(TutorialScreen screen) {
@@ -339,8 +339,8 @@ public class TutorialScreen extends GameplayScreen {
         screen.showStepOneTwo();
     }
 
-    public static f.a.a.y.a.e_2 getDimLayer(TutorialScreen screen) {
-        return screen.dimLayer;
+    public static f.a.a.y.a.e_2 getIntroLayer(TutorialScreen screen) {
+        return screen.introLayer;
     }
 
     public static e_2 getBottomOverlay(TutorialScreen screen) {
@@ -388,7 +388,7 @@ public class TutorialScreen extends GameplayScreen {
     }
 
     public final void showPulsingPointer() {
-        // This reads index 3, the same card as showPointerOnThirdCard, so the hand needs at least
+        // This reads index 3, the same card as showPointerOnFourthCard, so the hand needs at least
         // four cards.
         BaseCard c = bottomSeat.getCards().get(3);
         f.a.a.y.a.j.i_2 seq = f.a.a.y.a.j.a.N();
@@ -409,7 +409,7 @@ public class TutorialScreen extends GameplayScreen {
         rootGroup.T(seq);
     }
 
-    public final void showPointerOnSecondCard() {
+    public final void showPointerOnThirdCard() {
         // Points at index 2.
         BaseCard c = bottomSeat.getCards().get(2);
         f.a.a.y.a.j.i_2 seq = f.a.a.y.a.j.a.N();
@@ -418,7 +418,7 @@ public class TutorialScreen extends GameplayScreen {
         rootGroup.T(seq);
     }
 
-    public final void showPointerOnThirdCard() {
+    public final void showPointerOnFourthCard() {
         // Points at index 3, like showPulsingPointer but without the CardPulseListener.
         BaseCard c = bottomSeat.getCards().get(3);
         f.a.a.y.a.j.i_2 seq = f.a.a.y.a.j.a.N();
@@ -436,23 +436,23 @@ public class TutorialScreen extends GameplayScreen {
         pointerHand.R0(card.r0(1), card.t0(1));
 
         // Tint the target card white and grey out the rest of the hand
-        f.a.a.y.a.j.i_2 dimSeq = f.a.a.y.a.j.a.u();
+        f.a.a.y.a.j.i_2 cardTints = f.a.a.y.a.j.a.u();
         // Matching uses != on references, so another card object with the same contents is still
         // greyed.
         for (int i = 0, n = bottomSeat.getCards().b; i < n; i++) {
             if (bottomSeat.getCards().get(i) != card) {
-                f.a.a.y.a.j.d_2 fadeOut = f.a.a.y.a.j.a.f(Color.LIGHT_GRAY, 0.5f);
-                f.a.a.y.a.j.a.V((f.a.a.y.a.b_2) bottomSeat.getCards().get(i), fadeOut);
-                dimSeq.i(fadeOut);
+                f.a.a.y.a.j.d_2 greyTint = f.a.a.y.a.j.a.f(Color.LIGHT_GRAY, 0.5f);
+                f.a.a.y.a.j.a.V(bottomSeat.getCards().get(i), greyTint);
+                cardTints.i(greyTint);
             } else {
                 f.a.a.y.a.j.d_2 fadeTint = f.a.a.y.a.j.a.f(Color.WHITE, 0.5f);
-                f.a.a.y.a.j.a.V((f.a.a.y.a.b_2) bottomSeat.getCards().get(i), fadeTint);
-                dimSeq.i(fadeTint);
+                f.a.a.y.a.j.a.V(bottomSeat.getCards().get(i), fadeTint);
+                cardTints.i(fadeTint);
             }
         }
 
         result.i(f.a.a.y.a.j.a.w(
-                dimSeq,
+                cardTints,
                 f.a.a.y.a.j.a.Q(
                         f.a.a.y.a.j.a.V(pointerHand, f.a.a.y.a.j.a.c(0f)),
                         f.a.a.y.a.j.a.V(pointerHand, f.a.a.y.a.j.a.U()),
@@ -462,10 +462,9 @@ public class TutorialScreen extends GameplayScreen {
 
         // The CardTapListener is attached last, after the tint and pointer actions. Each call adds
         // one more listener to the card, and this method removes none.
-        f.a.a.y.a.a attackAction = f.a.a.y.a.j.a.J(() -> {
+        result.i(f.a.a.y.a.j.a.J(() -> {
             card.U(new CardTapListener(this, card));
-        });
-        result.i(attackAction);
+        }));
 
         return result;
     }
@@ -532,8 +531,8 @@ public class TutorialScreen extends GameplayScreen {
         instructionGroup.k1();
         secondInstructionGroup.k1();
         rootGroup.W();
-        dimLayer.X();
-        dimLayer.Z0(false);
+        introLayer.X();
+        introLayer.Z0(false);
         textBox.V();
         topOverlay.Z0(false);
         bottomOverlay.Z0(false);
@@ -558,12 +557,12 @@ public class TutorialScreen extends GameplayScreen {
 
     @Override
     public void playSelectedCard() {
-        int cardCode = bottomSeat.getSelectedIndex();
+        int selectedIndex = bottomSeat.getSelectedIndex();
         // Any index of 0 or more is played. A value of -1 does nothing.
-        if (cardCode > -1) {
-            f.a.a.y.a.j.i_2 shellSeq = f.a.a.y.a.j.a.O(
+        if (selectedIndex > -1) {
+            f.a.a.y.a.j.i_2 seq = f.a.a.y.a.j.a.O(
                     f.a.a.y.a.j.a.x(
-                            bottomSeat.playCard(cardCode, true),
+                            bottomSeat.playCard(selectedIndex, true),
                             bottomSeat.arrangeCards(),
                             f.a.a.y.a.j.a.b(
                                     f.a.a.y.a.j.a.P(
@@ -575,7 +574,7 @@ public class TutorialScreen extends GameplayScreen {
                     )
             );
 
-            shellSeq.i(f.a.a.y.a.j.a.w(bottomSeat.drawCard(), bottomSeat.arrangeCards()));
+            seq.i(f.a.a.y.a.j.a.w(bottomSeat.drawCard(), bottomSeat.arrangeCards()));
 
             pointerHand.W();
             pointerHand.T(f.a.a.y.a.j.a.k(0.1f));
@@ -584,62 +583,62 @@ public class TutorialScreen extends GameplayScreen {
             // advanceTurn, so the turn is not passed on from here. In every other step play
             // carries on straight away.
             if (tutorialStep == 1)
-                shellSeq.i(f.a.a.y.a.j.a.J(this::showStepOneSeven));
+                seq.i(f.a.a.y.a.j.a.J(this::showStepOneSeven));
             else if (tutorialStep == 3)
-                shellSeq.i(f.a.a.y.a.j.a.J(this::showStepThreeSecond));
+                seq.i(f.a.a.y.a.j.a.J(this::showStepThreeSecond));
             else
-                shellSeq.i(f.a.a.y.a.j.a.J(this::advanceTurn));
+                seq.i(f.a.a.y.a.j.a.J(this::advanceTurn));
 
-            rootGroup.T(shellSeq);
+            rootGroup.T(seq);
         }
     }
 
     public final void startTutorialIntro() {
-        f.a.a.y.a.b_2 st = SceneHelper.createLabel(
+        f.a.a.y.a.b_2 titleLabel = SceneHelper.createLabel(
                 assetManager.q(Assets.FONT_BUTTON),
                 Strings.get("tutorial"),
                 Color.WHITE,
                 2f,
                 1
         );
-        st.S0(tableCards.r0(1), tableCards.t0(1), 1);
-        st.K().a = 0f;
-        instructionGroup.g1(st);
+        titleLabel.S0(tableCards.r0(1), tableCards.t0(1), 1);
+        titleLabel.K().a = 0f;
+        instructionGroup.g1(titleLabel);
 
-        dimLayer.K().a = 0f;
-        dimLayer.Z0(true);
+        introLayer.K().a = 0f;
+        introLayer.Z0(true);
 
-        g_2 tb = SceneHelper.createLabel(
+        g_2 introText = SceneHelper.createLabel(
                 assetManager.q(Assets.FONT_BUTTON),
                 Strings.get("tutorial_intro"),
                 Color.valueOf("6c462f"),
                 0.65f,
                 8
         );
-        tb.x1(true);
-        textBox.D1(tb).k();
+        introText.x1(true);
+        textBox.D1(introText).k();
 
         bottomOverlay.K().a = 0f;
         bottomOverlay.Z0(true);
 
         f.a.a.y.a.j.i_2 seq = f.a.a.y.a.j.a.S(
                 f.a.a.y.a.j.a.h(0.5f),
-                f.a.a.y.a.j.a.V(st, f.a.a.y.a.j.a.j(1f)),
-                f.a.a.y.a.j.a.V(st, f.a.a.y.a.j.a.h(1f)),
-                f.a.a.y.a.j.a.V(st, f.a.a.y.a.j.a.k(1f)),
-                f.a.a.y.a.j.a.C(st)
+                f.a.a.y.a.j.a.V(titleLabel, f.a.a.y.a.j.a.j(1f)),
+                f.a.a.y.a.j.a.V(titleLabel, f.a.a.y.a.j.a.h(1f)),
+                f.a.a.y.a.j.a.V(titleLabel, f.a.a.y.a.j.a.k(1f)),
+                f.a.a.y.a.j.a.C(titleLabel)
         );
         seq.i(
                 f.a.a.y.a.j.a.P(
                         f.a.a.y.a.j.a.w(
-                                f.a.a.y.a.j.a.V(dimLayer, f.a.a.y.a.j.a.j(1f)),
+                                f.a.a.y.a.j.a.V(introLayer, f.a.a.y.a.j.a.j(1f)),
                                 f.a.a.y.a.j.a.V(bottomOverlay, f.a.a.y.a.j.a.d(0.7f, 1f))
                         ),
                         f.a.a.y.a.j.a.J(() -> {
                             // The intro listener is attached by the last action of the chain,
                             // after the dim layer and bottom overlay actions, not when the chain
                             // is queued.
-                            dimLayer.U(new IntroListener(this));
+                            introLayer.U(new IntroListener(this));
                         })
                 )
         );
@@ -872,7 +871,7 @@ public class TutorialScreen extends GameplayScreen {
         instructionGroup.g1(instruction);
 
         // This highlights the card at index 3, the one showPulsingPointer and
-        // showPointerOnThirdCard target.
+        // showPointerOnFourthCard target.
         BaseCard playedCard = bottomSeat.getCards().get(3);
         highlightMask.clearHoles();
         highlightMask.setHoleSize(playedCard.p0(), playedCard.f0());
