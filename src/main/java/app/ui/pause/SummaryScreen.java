@@ -54,7 +54,7 @@ public GameResultWindow betPanel;
 public f.a.a.y.a.k.e_2 winnerBanner;
 public ColorPickDialog confirmQuitDialog;
 public CustomizeScreen betSelector;
-public boolean winner;
+public boolean gameOver;
 public int winnerIndex, selectedIndex;
 
 public SummaryScreen(f.a.a.q.e_2 assets, GameplayScreen gameScreen)
@@ -71,7 +71,7 @@ public SummaryScreen(f.a.a.q.e_2 assets, GameplayScreen gameScreen)
     };
 
     l_2 atlas = assets.q(Assets.ATLAS_GAMEPLAY);
-    f.a.a.y.a.k.l_2 atlasUI = assets.q(Assets.SKIN_UI);
+    f.a.a.y.a.k.l_2 skin = assets.q(Assets.SKIN_UI);
     m_2 bannerRegion = atlas.k("Banner_SummaryScreen");
     W0(ScreenSize.current.width, ScreenSize.current.height);
 
@@ -102,9 +102,9 @@ public SummaryScreen(f.a.a.q.e_2 assets, GameplayScreen gameScreen)
     slotTable.S0(summaryPlaque.p0() / 2, summaryPlaque.f0() * 0.2f, 4);
     slotTable.b2();
 
-    backButton = new TextButton(Strings.get("back"), atlasUI, "redButtonShort");
+    backButton = new TextButton(Strings.get("back"), skin, "redButtonShort");
     backButton.k2().s1(0.8f);
-    nextButton = new TextButton(Strings.get("next"), atlasUI, "greenButtonShort");
+    nextButton = new TextButton(Strings.get("next"), skin, "greenButtonShort");
     nextButton.k2().s1(0.8f);
     p btnTable = new p();
     btnTable.W0(summaryPlaque.p0() * 0.847f, 100f);
@@ -192,11 +192,11 @@ public SummaryScreen(f.a.a.q.e_2 assets, GameplayScreen gameScreen)
             if(SummaryScreen.this.v0()) return;
             // All selector values are read before the balance check, so the game is set up with
             // what was chosen at the moment of the press.
-            boolean multi2x = betSelector.isSneakMode();
+            boolean sneakMode = betSelector.isSneakMode();
             int bet = betSelector.getBetLevel();
             int players = betSelector.getPlayerCount();
             long currentBalance = Wallet.getBalance();
-            // The requirement depends only on the player count, not on bet or multi2x, and is
+            // The requirement depends only on the player count, not on bet or sneakMode, and is
             // computed in int before widening to long; 3 players need 60, 4 need 80.
             long requiredBalance = players * 20;
 
@@ -221,7 +221,7 @@ public SummaryScreen(f.a.a.q.e_2 assets, GameplayScreen gameScreen)
             else {
                 // The new game is set up and the table reset before the action sequence;
                 // beginNewGame runs only inside the sequence, after the 0.3f step.
-                controller.initPlayers(players, bet, multi2x);
+                controller.initPlayers(players, bet, sneakMode);
                 gameScreen.resetTable();
             
                   SummaryScreen.this.T(f.a.a.y.a.j.a.Q(f.a.a.y.a.j.a.k(0.3f),
@@ -270,7 +270,7 @@ public f.a.a.y.a.a createEnterAction()
 
 public SummaryWidget getFirstPlayerSlot() { return playerSlots[0]; }
 
-public void showResult(int pairBonus)
+public void showResult(int stake)
 {
     // The round is finished at call time, before any of the queued actions run.
     controller.getTableModel().finishRound();
@@ -287,11 +287,11 @@ public void showResult(int pairBonus)
     // past the shown players but below 4 still reveals a slot.
     if((winnerIndex >= 0) && (winnerIndex < playerSlots.length))
         seqAction.i(playerSlots[winnerIndex].createRevealAction(selectedIndex));
-    if(winner) {
+    if(gameOver) {
         winnerBanner.K().a = 0f;
         LOG.a("WINNER INDEX: " + winnerIndex);
         // Only index 0 passes true to showResult.
-        betPanel.showResult(winnerIndex == 0, pairBonus);
+        betPanel.showResult(winnerIndex == 0, stake);
         winnerBanner.Z0(true);
         confirmQuitDialog.Z0(false);
         if((winnerIndex >= 0) && (winnerIndex < playerSlots.length))
@@ -331,13 +331,13 @@ public void onLanguageChanged(String language)
     updateTexts(language);
 }
 
-public void updateTexts(String currency)
+public void updateTexts(String language)
 {
     summaryLabel.v1(Strings.get("summary").toUpperCase());
     confirmQuitDialog.setLabelText( Strings.get("confirm_quit") );
     confirmQuitDialog.setRedText( Strings.get("no") );
     confirmQuitDialog.setGreenText( Strings.get("yes") );
-    betSelector.refreshLabels(currency);
+    betSelector.refreshLabels(language);
     backButton.l2( Strings.get("back") );
     betPanel.setBackText( Strings.get("back") );
     betPanel.setWatchVideoText( Strings.get("watchVideo") );
@@ -360,9 +360,8 @@ public void showPlayers(ArrayList<TablePlayer> players, int winnerId, boolean ga
     confirmQuitDialog.Z0(false);
     betSelector.Z0(false);
     slotTable.k1();
-    // The field named winner holds the gameOver flag, not whether anyone won the hand; showResult
-    // reads it to decide whether the banner and betPanel sequence is queued.
-    winner = gameOver;
+    // showResult reads it to decide whether the banner and betPanel sequence is queued.
+    this.gameOver = gameOver;
     winnerIndex = winnerId;
     if((winnerIndex >= 0) && (winnerIndex < players.size()) )
         selectedIndex = players.get(winnerIndex).getWinningRecord() - 1;
@@ -454,11 +453,11 @@ public void showPlayers(ArrayList<TablePlayer> players, int winnerId, boolean ga
                    f.a.a.y.a.j.a.U(),
                    f.a.a.y.a.j.a.d(0.8f, 0.3f));
                seqAction.f(winnerBanner);
-               i_2 seqQuit = f.a.a.y.a.j.a.Q(f.a.a.y.a.j.a.c(0.0f),
+               i_2 seqSelector = f.a.a.y.a.j.a.Q(f.a.a.y.a.j.a.c(0.0f),
                    f.a.a.y.a.j.a.U(),
                    f.a.a.y.a.j.a.j(0.3f));
-               seqQuit.f(betSelector);
-               SummaryScreen.this.T(f.a.a.y.a.j.a.w(seqAction, seqQuit));
+               seqSelector.f(betSelector);
+               SummaryScreen.this.T(f.a.a.y.a.j.a.w(seqAction, seqSelector));
             }
         });
    }

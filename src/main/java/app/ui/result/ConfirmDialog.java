@@ -22,9 +22,9 @@ public class ConfirmDialog extends Group {
 
 		W0(ScreenSize.current.width * 0.904f, ScreenSize.current.height * 0.53f);
 
-		Image bannerImage = SceneHelper.newImage(gameplayAtlas.k("BG_ConfirmWindow"));
-		bannerImage.h1(true);
-		g1(bannerImage);
+		Image backgroundImage = SceneHelper.newImage(gameplayAtlas.k("BG_ConfirmWindow"));
+		backgroundImage.h1(true);
+		g1(backgroundImage);
 
 		innerPanel = new Group();
 		// Must follow the sizing step above, because these values come from this group itself.

@@ -82,9 +82,9 @@ public class CustomizeScreen extends Group implements Localizable {
 		banner.W0(p0(), f0() * 0.23f);
 		banner.S0(p0() / 2.0f, f0(), Align.top);
 
-		Group newGroup = new Group();
-		newGroup.W0(banner.p0() * 0.576f, banner.f0() * 0.349f);
-		newGroup.R0(banner.p0() * 0.233f, banner.f0() * 0.434f);
+		Group titleGroup = new Group();
+		titleGroup.W0(banner.p0() * 0.576f, banner.f0() * 0.349f);
+		titleGroup.R0(banner.p0() * 0.233f, banner.f0() * 0.434f);
 
 		Image summaryImage = SceneHelper.newImage(gameplayAtlas.k("Banner_SummaryScreen"));
 		
@@ -94,9 +94,9 @@ public class CustomizeScreen extends Group implements Localizable {
 		summaryImage.h1(true);
 		customizeLabel.h1(true);
 		
-		newGroup.g1(customizeLabel);
+		titleGroup.g1(customizeLabel);
 		banner.g1(summaryImage);
-		banner.g1(newGroup);
+		banner.g1(titleGroup);
 		
 		Table createGameTable = buildSettingsTable(context, skin);
 

@@ -408,7 +408,7 @@ public class GameResultWindow extends e_2 {
         f.a.a.y.a.k.e_2 coinIcon = SceneHelper.newImage(atlas.k("coinIcon"));
         
         
-        g_2 levelLabel = SceneHelper.createLabel(
+        g_2 separatorLabel = SceneHelper.createLabel(
             assets.q(Assets.FONT_BUTTON), 
             " :", 
             Color.WHITE,
@@ -423,16 +423,16 @@ public class GameResultWindow extends e_2 {
             Align.right
         );
 
-        p levelTable = new p();
-        levelTable.W0(bg.p0() * 0.890f, bg.f0() * 0.740f);
-        levelTable.R0(bg.p0() * 0.065f, bg.f0() * 0.168f);
-        levelTable.W1();
-        levelTable.D1(coinIcon).x(u.b(0.9f, levelTable));
-        levelTable.D1(levelLabel);
-        levelTable.D1(coinValueLabel).k();
+        p coinTable = new p();
+        coinTable.W0(bg.p0() * 0.890f, bg.f0() * 0.740f);
+        coinTable.R0(bg.p0() * 0.065f, bg.f0() * 0.168f);
+        coinTable.W1();
+        coinTable.D1(coinIcon).x(u.b(0.9f, coinTable));
+        coinTable.D1(separatorLabel);
+        coinTable.D1(coinValueLabel).k();
 
         bg.g1(bgImage);
-        bg.g1(levelTable);
+        bg.g1(coinTable);
         return bg;
     }
     
@@ -445,39 +445,39 @@ public class GameResultWindow extends e_2 {
         w loseZeusFace = SceneHelper.newImage(atlas.k("loseZeusFace"));
         loseZeusFace.h1(true);
 
-        l_2.b_2 r = atlas.k("loseZeusHand");
-        m_2 drawable = new m_2(r);
-        drawable.a(true, false);
-        b_2 drawable_handImg = SceneHelper.newImage(drawable);
-        // Both hand images share the same size factors. drawable_handImg is anchored to the
+        l_2.b_2 handRegion = atlas.k("loseZeusHand");
+        m_2 mirroredHand = new m_2(handRegion);
+        mirroredHand.a(true, false);
+        b_2 rightHandImg = SceneHelper.newImage(mirroredHand);
+        // Both hand images share the same size factors. rightHandImg is anchored to the
         // bottom-right corner of g.
-        drawable_handImg.W0(g.p0() * 0.334f, g.f0() * 0.503f);
-        drawable_handImg.S0(g.p0(), 0, Align.bottomRight);
+        rightHandImg.W0(g.p0() * 0.334f, g.f0() * 0.503f);
+        rightHandImg.S0(g.p0(), 0, Align.bottomRight);
 
-        b_2 region_handImg = SceneHelper.newImage(r);
-        region_handImg.W0(g.p0() * 0.334f, g.f0() * 0.503f);
+        b_2 leftHandImg = SceneHelper.newImage(handRegion);
+        leftHandImg.W0(g.p0() * 0.334f, g.f0() * 0.503f);
 
         g.g1(loseZeusFace);
-        g.g1(drawable_handImg);
-        g.g1(region_handImg);
+        g.g1(rightHandImg);
+        g.g1(leftHandImg);
 
         // The origin factors are read from the image's own size, so this comes after the W0 call
         // above. The pivots sit near opposite sides (0.848 vs 0.168 of width; 1 − 0.848 = 0.152),
         // matching the two hands.
-        region_handImg.O0(
-            region_handImg.p0() * 0.848f, 
-            region_handImg.f0() * 0.276f
+        leftHandImg.O0(
+            leftHandImg.p0() * 0.848f, 
+            leftHandImg.f0() * 0.276f
         );
 
-        drawable_handImg.O0(
-            drawable_handImg.p0() * 0.168f, 
-            drawable_handImg.f0() * 0.282f
+        rightHandImg.O0(
+            rightHandImg.p0() * 0.168f, 
+            rightHandImg.f0() * 0.282f
         );
 
         
-        // The steps are +10 then −10, each over 1, so one pass cancels out. drawable_handImg below
+        // The steps are +10 then −10, each over 1, so one pass cancels out. rightHandImg below
         // uses the opposite signs.
-        region_handImg.T(
+        leftHandImg.T(
             a.E(-1,
                 a.P(				
                 a.H(10, 1.0f),
@@ -485,7 +485,7 @@ public class GameResultWindow extends e_2 {
             )
             ));
 
-        drawable_handImg.T(a.E(-1,
+        rightHandImg.T(a.E(-1,
                 a.P(				
                 a.H(-10, 1.0f),
                 a.H(10, 1.0f)
@@ -500,9 +500,9 @@ public class GameResultWindow extends e_2 {
         g.W0(content.p0() * 0.8f, content.f0() * 0.513f);
         g.S0(content.p0() / 2, content.f0(), Align.top);
         
-        l_2.b_2 r = atlas.k("winZeusHand");
-        m_2 drawable = new m_2(r);
-        drawable.a(true, false);
+        l_2.b_2 handRegion = atlas.k("winZeusHand");
+        m_2 mirroredHand = new m_2(handRegion);
+        mirroredHand.a(true, false);
         
         w bg = SceneHelper.newImage(atlas.k("winZeusBg"));
         bg.h1(true);
@@ -526,30 +526,30 @@ public class GameResultWindow extends e_2 {
             g.f0() * 0.9f
         );
         
-        b_2 drawable_handImg = SceneHelper.newImage(drawable);
-        drawable_handImg.W0(g.p0() * 0.3f, g.f0() * 0.48f);
-        drawable_handImg.S0(g.p0(), 0, Align.bottomRight);
+        b_2 rightHandImg = SceneHelper.newImage(mirroredHand);
+        rightHandImg.W0(g.p0() * 0.3f, g.f0() * 0.48f);
+        rightHandImg.S0(g.p0(), 0, Align.bottomRight);
         
-        b_2 region_handImg = SceneHelper.newImage(r);
-        region_handImg.W0(g.p0() * 0.3f, g.f0() * 0.48f);
+        b_2 leftHandImg = SceneHelper.newImage(handRegion);
+        leftHandImg.W0(g.p0() * 0.3f, g.f0() * 0.48f);
     
         g.g1(bg);
         g.g1(radianceImg);
         g.g1(winZeusFaceImg);
-        g.g1(region_handImg);
-        g.g1(drawable_handImg);
+        g.g1(leftHandImg);
+        g.g1(rightHandImg);
         
         
         // Both hands get the same +10/−10 pair, each over 0.3, so they move together and one pass
         // cancels out.
-        drawable_handImg.T(a.E(-1,
+        rightHandImg.T(a.E(-1,
             a.P(
                 a.m(0, 10, 0.3f),
                 a.m(0, -10, 0.3f)
             )	
             ));
         
-        region_handImg.T(a.E(-1,
+        leftHandImg.T(a.E(-1,
             a.P(
                 a.m(0, 10, 0.3f),
                 a.m(0, -10, 0.3f)

@@ -99,8 +99,8 @@ public class MessageDialog extends ConfirmDialog {
     }
 
     /** Set the text of action button. */
-    public void setActionText(String message) {
-        getActionButton().l2(message);
+    public void setActionText(String text) {
+        getActionButton().l2(text);
         // Refit after every text change, since the new string's length can differ from the old
         // one.
         SceneHelper.fitToParent(getActionButton().k2());
