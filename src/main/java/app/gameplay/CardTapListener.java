@@ -20,6 +20,6 @@ public class CardTapListener extends f.a.a.y.a.l.d_2 {
     @Override
     public void l(f_2 event, float x, float y) {
         screen.bottomSeat.selectCard(card);
-        TutorialScreen.getPointerHand(screen).Z0(!card.isFlipped());
+        TutorialScreen.getPointerHand(screen).Z0(!card.isSelected());
     }
 }

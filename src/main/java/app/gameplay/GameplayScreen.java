@@ -472,13 +472,13 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
         GameController.instance.state = GameState.RUNNING;
         this.transitioning = true;
 
-        this.tableCards.getHighlight().Z0(false);
+        this.tableCards.getCountLabel().Z0(false);
         final f.a.a.y.a.a dealAction = this.createDealAction();
         // On a 720 by 1280 screen, deckPosition is 0.07 × 720 = 50.4 by 0.281 × 1280 ≈ 359.7.
         final h_2 moveDeck = a.s(this.deckPosition.a, this.deckPosition.b, 12, 0.25f);
         a.V(this.tableCards, moveDeck);
         final i_2 startSequence = a.P(dealAction, moveDeck);
-        this.tableCards.setCost(this.round.getDeckSize());
+        this.tableCards.setCount(this.round.getDeckSize());
         startSequence.i(this.tableCards.createRevealAction());
         startSequence.i(a.J(this::startTurn));
         actionGroup.T(startSequence);
@@ -651,7 +651,7 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
         this.tableCards.S0(centerX, centerY + 100f, 1);
         this.summaryPanel.Z0(false);
         this.menuPanel.Z0(false);
-        this.tableCards.getHighlight().Z0(false);
+        this.tableCards.getCountLabel().Z0(false);
         this.coinWidget.refreshCoins();
         this.rootGroup.R0(0f, 0f);
         this.rootGroup.U0(1f);

@@ -476,8 +476,8 @@ public class TutorialScreen extends GameplayScreen {
         startTurn();
         GameController.instance.state = GameState.RUNNING;
         transitioning = true;
-        tableCards.getHighlight().Z0(false);
-        tableCards.setCost(round.getDeckSize());
+        tableCards.getCountLabel().Z0(false);
+        tableCards.setCount(round.getDeckSize());
         // The intro starts only after the table cards are set.
         startTutorialIntro();
     }
@@ -503,7 +503,7 @@ public class TutorialScreen extends GameplayScreen {
         tableCards.S0(centerX, centerY + 100f, 1);
         summaryPanel.Z0(false);
         menuPanel.Z0(false);
-        tableCards.getHighlight().Z0(false);
+        tableCards.getCountLabel().Z0(false);
         coinWidget.refreshCoins();
         overlayGroup.R0(0f, 0f);
         overlayGroup.U0(1f);

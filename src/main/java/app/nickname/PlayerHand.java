@@ -115,22 +115,22 @@ public class PlayerHand {
         if (round.getState() != 0) return;
         for (int i = 0; i < cards.b; i++) {
             BaseCard card = cards.get(i);
-            // Clicking the card that is already flipped clears selectedIndex to -1, because the
+            // Clicking the card that is already selected clears selectedIndex to -1, because the
             // toggle below flips it back.
-            if (card == selectedCard) selectedIndex = card.isFlipped() ? -1 : i;
-            // Only one card may stay flipped: every other flipped card is turned back.
-            if (card.isFlipped() && selectedCard != card) card.toggleFlip();
+            if (card == selectedCard) selectedIndex = card.isSelected() ? -1 : i;
+            // Only one card may stay selected: every other selected card is lowered back.
+            if (card.isSelected() && selectedCard != card) card.toggleSelected();
             if (i > 0) {
                 cards.get(i).c1(cards.get(i - 1).u0() + 1);
             }
         }
-        selectedCard.toggleFlip();
-        if (selectedCard.isFlipped()) {
+        selectedCard.toggleSelected();
+        if (selectedCard.isSelected()) {
             selectedCard.c1(cards.get(cards.b - 1).u0());
         }
         // The play button follows the selected card, so it hides again when that card is
         // deselected.
-        this.table.setPlayButtonVisible(selectedCard.isFlipped());
+        this.table.setPlayButtonVisible(selectedCard.isSelected());
         Effects.audio.play(this.table.getAssets().q(Assets.SOUND_CARD_CHOOSE), 1.0F);
     }
 
@@ -263,7 +263,7 @@ public class PlayerHand {
         cardGroup.i(slideIn);
         // The deck size is read now. In drawCard that is after the round's drawCard, so the count
         // already excludes this card.
-        cardGroup.i(this.table.getDeck().createSetCostAction(this.round.getDeckSize()));
+        cardGroup.i(this.table.getDeck().createSetCountAction(this.round.getDeckSize()));
         group.i(cardGroup);
         return group;
     }

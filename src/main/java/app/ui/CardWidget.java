@@ -15,7 +15,7 @@ import app.util.SceneHelper;
 
 public class CardWidget extends p {
     public final e_2 assets;
-    public final g_2 costLabel;
+    public final g_2 countLabel;
 
     public CardWidget(e_2 assets) {
         this.assets = assets;
@@ -29,33 +29,33 @@ public class CardWidget extends p {
         this.F1(bg);
         this.G1();
 
-        this.costLabel = SceneHelper.newScaledLabel(this.assets.q(Assets.FONT_NUMBER), "0", Color.WHITE, 0.65F);
-        c_2 cell = this.D1(this.costLabel);
+        this.countLabel = SceneHelper.newScaledLabel(this.assets.q(Assets.FONT_NUMBER), "0", Color.WHITE, 0.65F);
+        c_2 cell = this.D1(this.countLabel);
         cell.g();
         cell.p(5.0F);
         this.b();
     }
 
-    public g_2 getHighlight() {
-        return costLabel;
+    public g_2 getCountLabel() {
+        return countLabel;
     }
 
     public f.a.a.y.a.a createRevealAction() {
         f.a.a.y.a.j.i_2 action = f.a.a.y.a.j.a.Q(new f.a.a.y.a.a[]{f.a.a.y.a.j.a.c(0.0F), f.a.a.y.a.j.a.U(), f.a.a.y.a.j.a.j(0.3F)});
-        // The sequence targets the cost label, not this widget, so only the number is animated.
-        action.f(this.costLabel);
+        // The sequence targets the count label, not this widget, so only the number is animated.
+        action.f(this.countLabel);
         return action;
     }
 
 
 
-    public f.a.a.y.a.a createSetCostAction(int cost) {
-        // Wraps setCost so a cost change can take its place inside an action sequence; cost is
+    public f.a.a.y.a.a createSetCountAction(int count) {
+        // Wraps setCount so a count change can take its place inside an action sequence; count is
         // fixed when the action is built.
-        return f.a.a.y.a.j.a.J(() -> CardWidget.this.setCost(cost));
+        return f.a.a.y.a.j.a.J(() -> CardWidget.this.setCount(count));
     }
 
-    public void setCost(int cost) {
-        this.costLabel.w1(cost);
+    public void setCount(int count) {
+        this.countLabel.w1(count);
     }
 }

@@ -28,28 +28,28 @@ public class MaskWidget extends f.a.a.y.a.e_2 {
         return index == 0 ? this.leftMask : (index == 1 ? this.rightMask : (index == 2 ? this.topMask : this.bottomMask));
     }
 
-    public void setSecondHolePosition(float width, float height, int align) {
-        this.circleMask.S0(width, height, align);
+    public void setSecondHolePosition(float x, float y, int align) {
+        this.circleMask.S0(x, y, align);
     }
 
-    public void setSecondHoleSize(float x, float y) {
-        this.circleMask.W0(x, y);
+    public void setSecondHoleSize(float width, float height) {
+        this.circleMask.W0(width, height);
     }
 
-    public void setHolePosition(float width, float height, int align) {
-        this.getRectMask(0).S0(width, height, align);
+    public void setHolePosition(float x, float y, int align) {
+        this.getRectMask(0).S0(x, y, align);
     }
 
-    public void setHolePositionAt(int index, float width, float height, int align) {
-        this.getRectMask(index).S0(width, height, align);
+    public void setHolePositionAt(int index, float x, float y, int align) {
+        this.getRectMask(index).S0(x, y, align);
     }
 
-    public void setHoleSize(float x, float y) {
-        this.getRectMask(0).W0(x, y);
+    public void setHoleSize(float width, float height) {
+        this.getRectMask(0).W0(width, height);
     }
 
-    public void setHoleSizeAt(int index, float x, float y) {
-        this.getRectMask(index).W0(x, y);
+    public void setHoleSizeAt(int index, float width, float height) {
+        this.getRectMask(index).W0(width, height);
     }
 
     public c_2 frameBuffer;

@@ -21,14 +21,14 @@ public abstract class BaseCard extends FlippableCard {
 
     public final Card definition;
 
-    public boolean flipped;
+    public boolean selected;
 
     public BaseCard(e_2 assets, Card definition) {
         super(assets);
 
         this.definition = definition;
 
-        flipped = false;
+        selected = false;
 
         W0(CARD_SIZE.a, CARD_SIZE.b);
         P0(1);
@@ -37,19 +37,19 @@ public abstract class BaseCard extends FlippableCard {
         setFace(atlas.k("card"));
     }
 
-    public boolean isFlipped() {
-        return flipped;
+    public boolean isSelected() {
+        return selected;
     }
 
-    public void toggleFlip() {
-        if (!flipped) {
+    public void toggleSelected() {
+        if (!selected) {
             // The toggle back uses the opposite sign, so an even number of toggles cancels out the
             // offsets.
             T(f.a.a.y.a.j.a.m(0, 20, 0.1f));
         } else {
             T(f.a.a.y.a.j.a.m(0, -20, 0.1f));
         }
-        flipped = !flipped;
+        selected = !selected;
     }
 
     public Card getDefinition() {

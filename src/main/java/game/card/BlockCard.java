@@ -25,8 +25,8 @@ import f.a.a.y.a.k.e_2;
 public class BlockCard extends RadianceCard {
     public e_2 icon;
 
-    public BlockCard(f.a.a.q.e_2 assets, Card definition, GodName screen) {
-        super(assets, definition, screen);
+    public BlockCard(f.a.a.q.e_2 assets, Card definition, GodName god) {
+        super(assets, definition, god);
 
         icon = SceneHelper.newImage(atlas.k("blockIcon"));
         float iconSize = Math.min(glow.p0(), glow.f0());

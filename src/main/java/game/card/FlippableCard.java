@@ -48,13 +48,13 @@ public class FlippableCard extends f.a.a.y.a.e_2 {
      * Only a face-down card gets steps: x scale to 0, showFace, x scale restored, y scale kept
      * throughout. A face-up card gets an empty sequence that is still bound to this card.
      */
-    public a flipAction(float width, float height) {
+    public a flipAction(float scaleX, float scaleY) {
         i_2 action = f.a.a.y.a.j.a.N();
 
         if (facing == Facing.DOWN) {
-            action.i(f.a.a.y.a.j.a.L(0, height, 0.2f));
+            action.i(f.a.a.y.a.j.a.L(0, scaleY, 0.2f));
             action.i(f.a.a.y.a.j.a.J(this::showFace));
-            action.i(f.a.a.y.a.j.a.L(width, height, 0.2f));
+            action.i(f.a.a.y.a.j.a.L(scaleX, scaleY, 0.2f));
         }
         action.f(this);
 

@@ -15,8 +15,8 @@ import f.a.a.y.a.j.i_2;
 import f.a.a.y.a.j.r;
 
 public class HermesCard extends RadianceCard {
-    public HermesCard(e_2 assets, Card definition, GodName screen) {
-        super(assets, definition, screen);
+    public HermesCard(e_2 assets, Card definition, GodName god) {
+        super(assets, definition, god);
     }
 
     @Override

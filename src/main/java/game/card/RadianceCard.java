@@ -23,32 +23,32 @@ import f.a.a.y.a.k.g_2;
 import f.a.a.y.a.k.p;
 
 /**
- * Adds a title, a glow and radiance particles. The title stays hidden until showFace.
+ * Adds a description, a glow and radiance particles. The description stays hidden until showFace.
  */
 public class RadianceCard extends BaseCard {
-    public g_2 titleLabel;
+    public g_2 descriptionLabel;
     public p glow;
     public ParticleWidget radiance;
 
-    public GodName screen;
+    public GodName god;
 
-    public RadianceCard(e_2 assets, Card definition, GodName screen) {
+    public RadianceCard(e_2 assets, Card definition, GodName god) {
         super(assets, definition);
 
-        this.screen = screen;
+        this.god = god;
 
         // Replaces the "card" face that BaseCard set.
         setFace(atlas.k(definition.getCardName()));
 
-        titleLabel = SceneHelper.newScaledLabel(assets.q(Assets.FONT_GOD), definition.getDescription(),
+        descriptionLabel = SceneHelper.newScaledLabel(assets.q(Assets.FONT_GOD), definition.getDescription(),
                 Color.valueOf("6c462f"), 300);
-        titleLabel.q1(1);
-        titleLabel.W0(p0() * 0.713f, f0() * 0.167f);
-        titleLabel.S0(p0() / 2, f0() * 0.0086f, 4);
-        titleLabel.x1(true);
-        SceneHelper.fitToParent(titleLabel);
+        descriptionLabel.q1(1);
+        descriptionLabel.W0(p0() * 0.713f, f0() * 0.167f);
+        descriptionLabel.S0(p0() / 2, f0() * 0.0086f, 4);
+        descriptionLabel.x1(true);
+        SceneHelper.fitToParent(descriptionLabel);
         // Shown again only by showFace.
-        titleLabel.Z0(false);
+        descriptionLabel.Z0(false);
 
         glow = new p();
         glow.W0(p0() * 0.863f, f0() * 0.706f);
@@ -57,13 +57,13 @@ public class RadianceCard extends BaseCard {
         radiance.setEffectPosition(1.5f, 1.0f);
         glow.D1(radiance).j();
 
-        g1(titleLabel);
+        g1(descriptionLabel);
         g1(glow);
     }
 
     @Override
-    public a flipAction(float width, float height) {
-        return super.flipAction(width, height);
+    public a flipAction(float scaleX, float scaleY) {
+        return super.flipAction(scaleX, scaleY);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class RadianceCard extends BaseCard {
     @Override
     public void showFace() {
         super.showFace();
-        titleLabel.Z0(true);
+        descriptionLabel.Z0(true);
     }
 
     @Override
@@ -97,8 +97,8 @@ public class RadianceCard extends BaseCard {
     public void S(float delta) {
         super.S(delta);
 
-        // Like the flipper in FlippableCard, the title takes K() on every S call.
-        titleLabel.n(K());
+        // Like the flipper in FlippableCard, the description takes K() on every S call.
+        descriptionLabel.n(K());
     }
 
     /**
@@ -111,10 +111,10 @@ public class RadianceCard extends BaseCard {
             return f.a.a.y.a.j.a.O(f.a.a.y.a.j.a.h(0.5f));
         }
 
-        // A separate clone is used, so this card is not moved. showFace turns its title on, then
+        // A separate clone is used, so this card is not moved. showFace turns its description on, then
         // Z0(false) hides the whole clone until its turn.
         RadianceCard cloneCard =
-                new RadianceCard(assets, getDefinition(), screen);
+                new RadianceCard(assets, getDefinition(), god);
         // The clone's face comes from this card's current face, not from the definition.
         cloneCard.setFace(getFace().d());
         cloneCard.showFace();
@@ -212,23 +212,23 @@ public class RadianceCard extends BaseCard {
             f.a.a.y.a.j.a.V(cloneCard, fadeAction);
             inner[0] = fadeAction;
 
-            c_2 scaleLeft = f.a.a.y.a.j.a.k(1.0f);
-            f.a.a.y.a.j.a.V(leftCloud, scaleLeft);
-            inner[1] = scaleLeft;
+            c_2 fadeOutLeft = f.a.a.y.a.j.a.k(1.0f);
+            f.a.a.y.a.j.a.V(leftCloud, fadeOutLeft);
+            inner[1] = fadeOutLeft;
             h_2 slideOutLeft = f.a.a.y.a.j.a.s(0, 0, 20, 1.0f);
             f.a.a.y.a.j.a.V(leftCloud, slideOutLeft);
             inner[2] = slideOutLeft;
 
-            c_2 scaleRight = f.a.a.y.a.j.a.k(1.0f);
-            f.a.a.y.a.j.a.V(rightCloud, scaleRight);
-            inner[3] = scaleRight;
+            c_2 fadeOutRight = f.a.a.y.a.j.a.k(1.0f);
+            f.a.a.y.a.j.a.V(rightCloud, fadeOutRight);
+            inner[3] = fadeOutRight;
             h_2 slideOutRight = f.a.a.y.a.j.a.s(scene.width, 0, 12, 1.0f);
             f.a.a.y.a.j.a.V(rightCloud, slideOutRight);
             inner[4] = slideOutRight;
 
-            c_2 fadeAction2 = f.a.a.y.a.j.a.k(0.4f);
-            f.a.a.y.a.j.a.V(whiteBg, fadeAction2);
-            inner[5] = fadeAction2;
+            c_2 fadeOutBg = f.a.a.y.a.j.a.k(0.4f);
+            f.a.a.y.a.j.a.V(whiteBg, fadeOutBg);
+            inner[5] = fadeOutBg;
 
             a combinedFade = f.a.a.y.a.j.a.A(inner);
             actions[9] = combinedFade;

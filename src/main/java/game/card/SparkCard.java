@@ -23,8 +23,8 @@ import f.a.a.y.a.k.g_2;
  * Shows a highlighted score label, sparkles the main stage, then runs the score animation.
  */
 public class SparkCard extends RadianceCard {
-    public SparkCard(e_2 assets, Card definition, GodName screen) {
-        super(assets, definition, screen);
+    public SparkCard(e_2 assets, Card definition, GodName god) {
+        super(assets, definition, god);
     }
 
     @Override
@@ -68,11 +68,11 @@ public class SparkCard extends RadianceCard {
                 0.2f);
         f.a.a.y.a.j.a.V(highlightedLabel, moveUp);
         action.i(moveUp);
-        q fadeScore = f.a.a.y.a.j.a.L(1, 0, 0.2f);
-        f.a.a.y.a.j.a.V(scoreBox, fadeScore);
+        q squashScore = f.a.a.y.a.j.a.L(1, 0, 0.2f);
+        f.a.a.y.a.j.a.V(scoreBox, squashScore);
         h_2 moveBack = f.a.a.y.a.j.a.p(scoreBoxCenter.a, scoreBoxCenter.b, 0.2f);
         f.a.a.y.a.j.a.V(highlightedLabel, moveBack);
-        action.i(f.a.a.y.a.j.a.w(fadeScore, moveBack));
+        action.i(f.a.a.y.a.j.a.w(squashScore, moveBack));
 
         // Increment score
         action.i(scene.buildScoreAnimation(state.getTotal()));
@@ -80,9 +80,9 @@ public class SparkCard extends RadianceCard {
         // Reset
         action.i(f.a.a.y.a.j.a.h(0.1f));
         // Shrink highlight back
-        q scoreScale2 = f.a.a.y.a.j.a.M(1, 1, 0.2f, f.a.a.w.e_2.c);
-        f.a.a.y.a.j.a.V(highlightedLabel, scoreScale2);
-        action.i(scoreScale2);
+        q shrinkHighlight = f.a.a.y.a.j.a.M(1, 1, 0.2f, f.a.a.w.e_2.c);
+        f.a.a.y.a.j.a.V(highlightedLabel, shrinkHighlight);
+        action.i(shrinkHighlight);
         // The variable is reused; this second step is bound to scoreBox, not to the label.
         scaleAction = f.a.a.y.a.j.a.K(1, 1);
         f.a.a.y.a.j.a.V(scoreBox, scaleAction);

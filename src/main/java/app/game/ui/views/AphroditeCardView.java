@@ -15,8 +15,8 @@ import f.a.a.y.a.j.r;
  * Aphrodite's card: the radiance, then Aphrodite's sound while the score counts to the new total.
  */
 public class AphroditeCardView extends RadianceCard {
-    public AphroditeCardView(e_2 assets, Card definition, GodName screen) {
-        super(assets, definition, screen);
+    public AphroditeCardView(e_2 assets, Card definition, GodName god) {
+        super(assets, definition, god);
     }
 
     @Override

@@ -15,8 +15,8 @@ import f.a.a.y.a.j.r;
  * Apollo's card: the radiance, then Apollo's sound as it takes Zeus.
  */
 public class ApolloCardView extends RadianceCard {
-    public ApolloCardView(e_2 assets, Card definition, GodName screen) {
-        super(assets, definition, screen);
+    public ApolloCardView(e_2 assets, Card definition, GodName god) {
+        super(assets, definition, god);
     }
 
     @Override

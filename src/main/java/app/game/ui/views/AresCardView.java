@@ -15,8 +15,8 @@ import f.a.a.y.a.j.r;
  * Ares's card: the radiance, then Ares's sound while the score counts to the new total.
  */
 public class AresCardView extends RadianceCard {
-    public AresCardView(e_2 assets, Card definition, GodName screen) {
-        super(assets, definition, screen);
+    public AresCardView(e_2 assets, Card definition, GodName god) {
+        super(assets, definition, god);
     }
 
     @Override

@@ -15,8 +15,8 @@ import f.a.a.y.a.j.r;
  * Artemis's card: the radiance, then Artemis's sound as it takes Zeus.
  */
 public class ArtemisCardView extends RadianceCard {
-    public ArtemisCardView(e_2 assets, Card definition, GodName screen) {
-        super(assets, definition, screen);
+    public ArtemisCardView(e_2 assets, Card definition, GodName god) {
+        super(assets, definition, god);
     }
 
     @Override

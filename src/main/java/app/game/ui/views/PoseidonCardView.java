@@ -15,8 +15,8 @@ import f.a.a.y.a.j.r;
  * Poseidon's card: the radiance, then Poseidon's sound while the score counts to the new total.
  */
 public class PoseidonCardView extends RadianceCard {
-    public PoseidonCardView(e_2 assets, Card definition, GodName screen) {
-        super(assets, definition, screen);
+    public PoseidonCardView(e_2 assets, Card definition, GodName god) {
+        super(assets, definition, god);
     }
 
     @Override
