@@ -597,7 +597,7 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
         return this.countScoreWith(score, duration, null);
     }
 
-    public f.a.a.y.a.a countScoreWith(final int score, final float duration, final f.a.a.w.e_2 callback) {
+    public f.a.a.y.a.a countScoreWith(final int score, final float duration, final f.a.a.w.e_2 interpolation) {
         int initialScore = 0;
         // The start value comes from the label text. If that text is not an integer, no count-up
         // is built from it.
@@ -606,7 +606,7 @@ public class GameplayScreen extends ScreenLayer  implements Localizable, Updatab
         } catch(Exception e) {
             return a.N();
         }
-        return SceneHelper.newPopupWithAction(this.getScoreLabel(), initialScore, score, duration, callback);
+        return SceneHelper.newCountAction(this.getScoreLabel(), initialScore, score, duration, interpolation);
     }
 
     public OwnerPanel getOwnerPanel() {

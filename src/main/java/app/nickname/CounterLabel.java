@@ -5,7 +5,7 @@ import f.a.a.y.a.k.g_2;
 
 public class CounterLabel extends f.a.a.y.a.j.s {
     public g_2 label;
-    public int maxValue;
+    public int endValue;
     public int value;
 
     @Override
@@ -13,7 +13,7 @@ public class CounterLabel extends f.a.a.y.a.j.s {
         super.a();
         this.label = null;
         this.value = 0;
-        this.maxValue = 0;
+        this.endValue = 0;
     }
 
     @Override
@@ -26,16 +26,16 @@ public class CounterLabel extends f.a.a.y.a.j.s {
         }
     }
 
-    public void setCounter(int value, int max) {
+    public void setCounter(int value, int end) {
         this.value = value;
-        this.maxValue = max;
+        this.endValue = end;
     }
 
     @Override
     public void m(float f) {
         if (label != null) {
             // Pads to two digits: 7 shows "07", and 123 stays "123".
-            label.v1(String.format("%02d", (int) f_2.f(value, maxValue, f)));
+            label.v1(String.format("%02d", (int) f_2.f(value, endValue, f)));
         }
     }
 }

@@ -176,17 +176,17 @@ public class NameGenerator {
         // The drawn number is used as a position in the set's iteration order, not as a key. A
         // HashSet's order is unrelated to the order of the literal list, but it does not change
         // while the set is unmodified, so each position maps to one fixed name. For example, with
-        // 41 names and ct = 3, the fourth name iterated is returned.
-        int ct = f_2.l(0, heroNames.size() - 1);
+        // 41 names and target = 3, the fourth name iterated is returned.
+        int target = f_2.l(0, heroNames.size() - 1);
         // Walking the set costs up to size steps per call, because a HashSet cannot be indexed
         // directly.
         for (String name : heroNames) {
-            if (index == ct) {
+            if (index == target) {
                 return name;
             }
             index += 1;
         }
-        // Reached only when no position matched ct. That happens when the set is empty or ct falls
+        // Reached only when no position matched target. That happens when the set is empty or target falls
         // outside 0 to size - 1. Callers then get an empty string rather than null.
         return "";
     }

@@ -208,29 +208,29 @@ public class SceneHelper {
     }
 
     /**
-     * The actor is handed the pool it came from through g().
+     * The action is handed the pool it came from through g().
      */
-    public static <T extends f.a.a.y.a.a> T obtainActor(Class<T> clazz) {
-        b0<T> poolActor = c0.c(clazz);
-        T pooledActor = poolActor.d();
-        pooledActor.g(poolActor);
-        return pooledActor;
+    public static <T extends f.a.a.y.a.a> T obtainAction(Class<T> clazz) {
+        b0<T> pool = c0.c(clazz);
+        T action = pool.d();
+        action.g(pool);
+        return action;
     }
 
-    public static CounterLabel newCountAction(g_2 template, int currentCount, int targetCount, float animationTime) {
-        return newPopupWithAction(template,currentCount,targetCount,animationTime,null);
+    public static CounterLabel newCountAction(g_2 label, int currentCount, int targetCount, float animationTime) {
+        return newCountAction(label,currentCount,targetCount,animationTime,null);
     }
 
     /**
-     * endAction may be null; newCountAction always passes null. The template is applied last, after the
-     * counter, time and action.
+     * interpolation may be null; the four-argument newCountAction always passes null. The label is
+     * set last, after the counter, time and interpolation.
      */
-    public static CounterLabel newPopupWithAction(g_2 template, int currentCount, int targetCount, float animationTime, f.a.a.w.e_2 endAction) {
-        CounterLabel popup = obtainActor(CounterLabel.class);
-        popup.setCounter(currentCount,targetCount);
-        popup.k(animationTime);
-        popup.l(endAction);
-        popup.f(template);
-        return popup;
+    public static CounterLabel newCountAction(g_2 label, int currentCount, int targetCount, float animationTime, f.a.a.w.e_2 interpolation) {
+        CounterLabel counter = obtainAction(CounterLabel.class);
+        counter.setCounter(currentCount,targetCount);
+        counter.k(animationTime);
+        counter.l(interpolation);
+        counter.f(label);
+        return counter;
     }
 }
