@@ -148,10 +148,9 @@ public class ParcelStream extends d.l.a {
 		return parcel.readInt();
 	}
 	
-	@SuppressWarnings("unchecked")
 	@Override
 	public <T extends Parcelable> T q() {
-		return (T) parcel.readParcelable(ParcelStream.class.getClassLoader());
+		return parcel.readParcelable(ParcelStream.class.getClassLoader());
 	}
 	
 	@Override

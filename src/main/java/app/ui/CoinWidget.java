@@ -25,7 +25,7 @@ public class CoinWidget extends e_2 implements CoinListener {
         ScreenSize screenSize = ScreenSize.current;
         // Scales the 152 x 66 design size by the screen against 720 x 1280, e.g. 1440 x 2560 gives
         // 304 x 132.
-        this.W0(screenSize.width * (SIZE.a / 720.0F), screenSize.height * (SIZE.b / 1280.0F));
+        this.W0(screenSize.width * (SIZE.a / ScreenSize.DEFAULT.width), screenSize.height * (SIZE.b / ScreenSize.DEFAULT.height));
         w banner = SceneHelper.createImage(assets.q(Assets.ATLAS_GAMEPLAY).k("coinLabel"));
         banner.h1(true);
         this.coinLabel = SceneHelper.createLabel(assets.q(Assets.FONT_BUTTON), "", Color.WHITE, 1.0F, 1);

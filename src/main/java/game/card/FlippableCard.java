@@ -36,8 +36,7 @@ public class FlippableCard extends f.a.a.y.a.e_2 {
         flipper.h1(true);
         g1(flipper);
 
-        l_2.b_2 flipperImage = atlas.k("CardBack");
-        back = new k_2(flipperImage);
+        back = new k_2(atlas.k("CardBack"));
         // Wraps back in a new k_2 instead of handing back itself to the flipper.
         flipper.j1(new k_2(back));
 

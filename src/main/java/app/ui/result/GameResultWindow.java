@@ -340,22 +340,19 @@ public class GameResultWindow extends e_2 {
         ));
         // The notice step runs alongside the row step rather than after it.
         if (isWin) {
-            p table = buttonTable;
             c_2 fadeIn = a.j(0.3f);
-            a.V(table, fadeIn);
+            a.V(buttonTable, fadeIn);
             i_2 simultaneous = a.v(fadeIn);
             // Checked separately from the check in showResult, at the time the action is built.
             if (GameScreen.instance.getPlatform().isVideoAvailable()) {
-                g_2 watchNoticeLabel = this.watchNoticeLabel;
                 c_2 noticeFadeIn = a.j(0.3f);
                 a.V(watchNoticeLabel, noticeFadeIn);
                 simultaneous.i(noticeFadeIn);
             }
             sequence.i(simultaneous);
         } else {
-            p table = buttonTable;
             c_2 fadeIn = a.j(0.3f);
-            a.V(table, fadeIn);
+            a.V(buttonTable, fadeIn);
             sequence.i(fadeIn);
         }
         sequence.f(this);
